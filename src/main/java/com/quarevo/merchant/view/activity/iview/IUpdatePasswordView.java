@@ -1,0 +1,14 @@
+package com.quarevo.merchant.view.activity.iview;
+
+/**
+ * Callbacks for sending a code, updating the password, and the countdown.
+ */
+public interface IUpdatePasswordView {
+    void onVerifyCodeSendSuccess();
+
+    void onUpdatePasswordSuccess();
+
+    void onTimerTick(long l);
+
+    void onTimerFinish();
+}

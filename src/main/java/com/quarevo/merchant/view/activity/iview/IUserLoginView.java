@@ -1,0 +1,13 @@
+package com.quarevo.merchant.view.activity.iview;
+
+/**
+ * Callbacks for the login verification code and its countdown timer.
+ */
+public interface IUserLoginView {
+
+    void onVerifyCodeSendSuccess();
+
+    void onTimerTick(long millisUntilFinished);
+
+    void onTimerFinish();
+}
