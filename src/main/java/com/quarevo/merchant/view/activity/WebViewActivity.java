@@ -26,6 +26,7 @@ public class WebViewActivity extends BaseActivity<WebViewActivityBinding, BasePr
     @Override
     public boolean getIntentData() {
         this.url = getIntent().getStringExtra(EXTRA_URL);
+        setTitle(getIntent().getStringExtra(EXTRA_TITLE));
         return super.getIntentData();
     }
 
