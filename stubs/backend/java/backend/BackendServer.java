@@ -197,7 +197,7 @@ public class BackendServer {
         });
         route(SHOP_API + "commons/login", r -> {
             JsonObject shop = shopByPhone(r.param("phone"));
-            if (shop == null || !str(shop, "password").equals(r.param("password"))) throw new Fail("账号或密码错误");
+            if (shop == null || str(shop, "password").isEmpty() || !str(shop, "password").equals(r.param("password"))) throw new Fail("账号或密码错误");
             return loginInfo(shop, r);
         });
         route(SHOP_API + "commons/loginByCode", r -> {
@@ -208,6 +208,29 @@ public class BackendServer {
             if (shop == null) throw new Fail("该手机号未注册");
             smsCodes.remove(phone);
             return loginInfo(shop, r);
+        });
+        route(SHOP_API + "commons/reg", r -> {
+            String phone = r.param("phone");
+            String code = phone == null ? null : smsCodes.get(phone);
+            if (code == null || !code.equals(r.param("code"))) throw new Fail("验证码错误");
+            if (shopByPhone(phone) != null) throw new Fail("该手机号已注册");
+            smsCodes.remove(phone);
+            JsonObject shop = new JsonObject();
+            int id = shops.keySet().stream().max(Integer::compare).orElse(0) + 1;
+            shop.addProperty("id", id);
+            shop.addProperty("phone", phone);
+            shop.addProperty("password", "");
+            shop.addProperty("status", -2);
+            shop.addProperty("identityType", r.intParam("type", 1));
+            shop.addProperty("inviteCode", String.format("%06X", random.nextInt(0x1000000)));
+            shops.put(id, shop);
+            return loginInfo(shop, r);
+        });
+        route(SHOP_API + "shop/setPassword", r -> {
+            String password = r.param("password");
+            if (password == null || password.isEmpty()) throw new Fail("请输入密码");
+            shopOf(r).addProperty("password", password);
+            return null;
         });
         route("/manager-admin/manager/admin/commons/getPushOnOff", r -> settings.get("verifyMode").getAsBoolean());
         route(SHOP_API + "shop/info", r -> {

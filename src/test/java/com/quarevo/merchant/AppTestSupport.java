@@ -76,9 +76,10 @@ public abstract class AppTestSupport {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis));
     }
 
-    /** A user's tap: after a pause, so single-click guards take it. */
+    /** A user's tap: after a pause, so single-click guards take it; earlier toasts are forgotten. */
     protected static void tap(android.view.View view) {
         pass(600);
+        ShadowToast.reset();
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }

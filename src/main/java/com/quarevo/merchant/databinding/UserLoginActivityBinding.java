@@ -48,9 +48,12 @@ public final class UserLoginActivityBinding implements ViewBinding {
   public final TextView tvProtocolAgree;
 
   @NonNull
+  public final TextView tvRegister;
+
+  @NonNull
   public final TextView tvSwitch;
 
-  private UserLoginActivityBinding(@NonNull LinearLayout rootView, @NonNull EditText etMobile, @NonNull EditText etPwd, @NonNull EditText etSmsCode, @NonNull ImageView ivProtocolCheck, @NonNull LinearLayout llCode, @NonNull LinearLayout llPwd, @NonNull TextView tvGetCode, @NonNull TextView tvLogin, @NonNull TextView tvProtocolAgree, @NonNull TextView tvSwitch) {
+  private UserLoginActivityBinding(@NonNull LinearLayout rootView, @NonNull EditText etMobile, @NonNull EditText etPwd, @NonNull EditText etSmsCode, @NonNull ImageView ivProtocolCheck, @NonNull LinearLayout llCode, @NonNull LinearLayout llPwd, @NonNull TextView tvGetCode, @NonNull TextView tvLogin, @NonNull TextView tvProtocolAgree, @NonNull TextView tvRegister, @NonNull TextView tvSwitch) {
     this.rootView = rootView;
     this.etMobile = etMobile;
     this.etPwd = etPwd;
@@ -61,6 +64,7 @@ public final class UserLoginActivityBinding implements ViewBinding {
     this.tvGetCode = tvGetCode;
     this.tvLogin = tvLogin;
     this.tvProtocolAgree = tvProtocolAgree;
+    this.tvRegister = tvRegister;
     this.tvSwitch = tvSwitch;
   }
 
@@ -143,13 +147,19 @@ public final class UserLoginActivityBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tv_register;
+      TextView tvRegister = ViewBindings.findChildViewById(rootView, id);
+      if (tvRegister == null) {
+        break missingId;
+      }
+
       id = R.id.tv_switch;
       TextView tvSwitch = ViewBindings.findChildViewById(rootView, id);
       if (tvSwitch == null) {
         break missingId;
       }
 
-      return new UserLoginActivityBinding((LinearLayout) rootView, etMobile, etPwd, etSmsCode, ivProtocolCheck, llCode, llPwd, tvGetCode, tvLogin, tvProtocolAgree, tvSwitch);
+      return new UserLoginActivityBinding((LinearLayout) rootView, etMobile, etPwd, etSmsCode, ivProtocolCheck, llCode, llPwd, tvGetCode, tvLogin, tvProtocolAgree, tvRegister, tvSwitch);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

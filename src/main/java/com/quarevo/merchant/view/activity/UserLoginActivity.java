@@ -38,6 +38,8 @@ public class UserLoginActivity extends BaseActivity<UserLoginActivityBinding, Lo
                 binding.llPwd.setVisibility(mIsCodeLogin ? View.GONE : View.VISIBLE);
                 binding.llCode.setVisibility(mIsCodeLogin ? View.VISIBLE : View.GONE);
                 binding.tvSwitch.setText(mIsCodeLogin ? "密码登录" : "验证码登录");
+            } else if (id == R.id.tv_register) {
+                startActivity(BusinessBindMobileActivity.class);
             } else if (id == R.id.tv_login) {
                 if (mIsCodeLogin) {
                     mPresenter.verifyCodeLogin();
@@ -59,6 +61,7 @@ public class UserLoginActivity extends BaseActivity<UserLoginActivityBinding, Lo
         binding.tvGetCode.setOnClickListener(onClick);
         binding.tvSwitch.setOnClickListener(onClick);
         binding.tvLogin.setOnClickListener(onClick);
+        binding.tvRegister.setOnClickListener(onClick);
 
         SpannableStringBuilder builder = new SpannableStringBuilder(binding.tvProtocolAgree.getText().toString());
         SpannableHelper.setKeyWordClickable(builder, "《用户协议》", ContextCompat.getColor(this, R.color.colorPrimary), new ClickableSpan() {
