@@ -116,7 +116,11 @@ public class BackendServer {
     private final SecureRandom random = new SecureRandom();
     private HttpServer http;
 
+    /** The whole seed; each area's routes read their own section of it. */
+    final JsonObject seed;
+
     BackendServer(JsonObject seed) {
+        this.seed = seed;
         settings = seed.getAsJsonObject("settings");
         for (JsonElement e : seed.getAsJsonArray("shops")) {
             shops.put(e.getAsJsonObject().get("id").getAsInt(), e.getAsJsonObject());
@@ -232,6 +236,30 @@ public class BackendServer {
             shopOf(r).addProperty("password", password);
             return null;
         });
+        route(SHOP_API + "commons/updatePassword", r -> {
+            String phone = r.param("phone");
+            String code = phone == null ? null : smsCodes.get(phone);
+            if (code == null || !code.equals(r.param("code"))) throw new Fail("验证码错误");
+            String password = r.param("password");
+            if (password == null || password.isEmpty()) throw new Fail("请输入密码");
+            JsonObject shop = shopByPhone(phone);
+            if (shop == null) throw new Fail("该手机号未注册");
+            smsCodes.remove(phone);
+            shop.addProperty("password", password);
+            return null;
+        });
+        route(SHOP_API + "commons/bindWecatInfo", r -> {
+            String code = r.param("code");
+            if (code == null || code.isEmpty()) throw new Fail("微信授权失败");
+            shopOf(r).addProperty("wechatCode", code);
+            return null;
+        });
+        route(SHOP_API + "shop/delete", r -> {
+            shops.remove(r.uid);
+            tokens.values().removeIf(id -> id == r.uid);
+            return null;
+        });
+        route("/user-api/user/api/common/getNewApp", r -> settings.get("appVersion"));
         route("/manager-admin/manager/admin/commons/getPushOnOff", r -> settings.get("verifyMode").getAsBoolean());
         route(SHOP_API + "shop/info", r -> {
             JsonObject info = shopOf(r).deepCopy();
