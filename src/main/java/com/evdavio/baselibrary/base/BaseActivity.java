@@ -3,11 +3,16 @@ package com.evdavio.baselibrary.base;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.View;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
 import androidx.viewbinding.ViewBinding;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.evdavio.baselibrary.interces.TypeCallback;
 import com.evdavio.baselibrary.utils.AppManager;
 import com.evdavio.baselibrary.utils.ToastUtils;
 import com.evdavio.baselibrary.view.dialog.LoadingDialog;
@@ -78,6 +83,30 @@ public class BaseActivity<VB extends ViewBinding, P> extends AppCompatActivity {
 
     public void startActivity(Class<?> cls) {
         startActivity(new android.content.Intent(this, cls));
+    }
+
+    /**
+     * Asks the given screen for the permissions, explaining them with title and desc first.
+     * The callback gets true only when all are granted.
+     */
+    public void getPermission(Activity activity, String[] perms, String title, String desc, TypeCallback<Boolean> callback) {
+        BaseSupport.askPermissions(activity, perms, title, desc, callback,
+                code -> ActivityCompat.requestPermissions(activity, perms, code));
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        BaseSupport.onPermissionsResult(requestCode, grantResults);
+    }
+
+    /**
+     * Shows imgRes (0 for none) and text when the adapter has no items; subText, buttonText and
+     * onButtonClick are optional.
+     */
+    public void showEmptyView(BaseQuickAdapter<?, ?> adapter, int imgRes, String text, String subText,
+                              String buttonText, View.OnClickListener onButtonClick) {
+        BaseSupport.showEmptyView(this, adapter, imgRes, text, subText, buttonText, onButtonClick);
     }
 
     @Override

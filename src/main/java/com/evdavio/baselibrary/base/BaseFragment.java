@@ -11,6 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.viewbinding.ViewBinding;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.evdavio.baselibrary.interces.TypeCallback;
 import com.evdavio.baselibrary.utils.ToastUtils;
 import com.evdavio.baselibrary.view.dialog.LoadingDialog;
 
@@ -78,6 +80,32 @@ public class BaseFragment<VB extends ViewBinding, P> extends Fragment {
 
     public void showToast(String message) {
         ToastUtils.showToast(mActivity, message);
+    }
+
+    /**
+     * Asks through the given fragment for the permissions, explaining them with title and desc
+     * first. The callback gets true only when all are granted.
+     */
+    @SuppressWarnings("deprecation")
+    public void getPermission(Fragment fragment, String[] perms, String title, String desc, TypeCallback<Boolean> callback) {
+        BaseSupport.askPermissions(fragment.requireContext(), perms, title, desc, callback,
+                code -> fragment.requestPermissions(perms, code));
+    }
+
+    @SuppressWarnings("deprecation")
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        BaseSupport.onPermissionsResult(requestCode, grantResults);
+    }
+
+    /**
+     * Shows imgRes (0 for none) and text when the adapter has no items; subText, buttonText and
+     * onButtonClick are optional.
+     */
+    public void showEmptyView(BaseQuickAdapter<?, ?> adapter, int imgRes, String text, String subText,
+                              String buttonText, View.OnClickListener onButtonClick) {
+        BaseSupport.showEmptyView(mActivity, adapter, imgRes, text, subText, buttonText, onButtonClick);
     }
 
     @Override
