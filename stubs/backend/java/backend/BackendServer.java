@@ -111,7 +111,7 @@ public class BackendServer {
     private final JsonObject settings;
     private final Map<Integer, JsonObject> shops = new LinkedHashMap<>();
     private final JsonArray shopTypes;
-    private final Map<String, String> smsCodes = new HashMap<>();
+    final Map<String, String> smsCodes = new HashMap<>();
     private final Map<String, Integer> tokens = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
     private HttpServer http;
@@ -298,6 +298,7 @@ public class BackendServer {
             }
             return list;
         });
+        MoneyRoutes.register(this);
     }
 
     // ---- helpers for handlers ----------------------------------------------------------------

@@ -36,7 +36,7 @@ public class PickTimeRangeDialog extends BottomBaseDialog<PickTimeRangeDialog> {
         // Listeners are attached here, not in onViewCreated. Confirm calls the callback without a
         // null check.
         mBinding.tvConfirm.setOnClickListener(v -> {
-            callback.updateAccountPage(mBinding.tvEndTime.getText().toString(),mBinding.tvStartTime.getText().toString());
+            callback.updateAccountPage(mBinding.tvStartTime.getText().toString(),mBinding.tvEndTime.getText().toString());
             dismiss();
         });
         mBinding.tvStartTime.setOnClickListener(v -> {
