@@ -15,6 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.quarevo.merchant.constant.Constant;
 import com.quarevo.merchant.view.activity.StoreMoneyPayActivity;
 import com.quarevo.merchant.view.activity.StoreMoneyPayListActivity;
 import com.quarevo.merchant.view.activity.StorePayHistoryActivity;
@@ -114,5 +115,12 @@ public class StoreMoneyPayTest extends AppTestSupport {
         assertEquals(pay.binding.account.getText().toString(), clip.getPrimaryClip().getItemAt(0).getText().toString());
         tap(pay.binding.descView);
         assertEquals("平台管理费说明", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.title)).getText().toString());
+
+        Constant.isVerify = true;
+        try {
+            assertEquals(View.GONE, start(StoreMoneyPayActivity.class).binding.llPayWx.getVisibility());
+        } finally {
+            Constant.isVerify = false;
+        }
     }
 }

@@ -10,7 +10,7 @@ import com.quarevo.merchant.view.model.MerchantModel;
 import java.util.List;
 
 /**
- * 门店钱包 收入明细：the shop's account records of type 1, a page at a time.
+ * 门店钱包 收入明细：income records (query type 1), a page at a time.
  */
 public class StoreMoneyIncomeRecordPresenter extends BasePresenter {
     private final StoreMoneyIncomeRecordRecordFragment mView;

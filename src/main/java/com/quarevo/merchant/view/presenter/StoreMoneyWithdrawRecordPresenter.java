@@ -10,7 +10,7 @@ import com.quarevo.merchant.view.model.MerchantModel;
 import java.util.List;
 
 /**
- * 门店钱包 提现明细：the shop's account records of type 2, a page at a time.
+ * 门店钱包 提现明细：withdrawal records (query type 2), a page at a time.
  */
 public class StoreMoneyWithdrawRecordPresenter extends BasePresenter {
     private final StoreMoneyWithdrawRecordRecordFragment mView;
