@@ -298,6 +298,7 @@ public class BackendServer {
             }
             return list;
         });
+        StaffRoutes.register(this);
     }
 
     // ---- helpers for handlers ----------------------------------------------------------------
