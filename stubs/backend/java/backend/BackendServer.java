@@ -299,6 +299,7 @@ public class BackendServer {
             return list;
         });
         MoneyRoutes.register(this);
+        StaffRoutes.register(this);
     }
 
     // ---- helpers for handlers ----------------------------------------------------------------
