@@ -298,6 +298,7 @@ public class BackendServer {
             }
             return list;
         });
+        StoreRoutes.register(this);
     }
 
     // ---- helpers for handlers ----------------------------------------------------------------

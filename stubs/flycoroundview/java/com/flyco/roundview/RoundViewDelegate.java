@@ -9,7 +9,7 @@ public class RoundViewDelegate {
     private final View view;
     private final GradientDrawable drawable = new GradientDrawable();
 
-    RoundViewDelegate(View view) {
+    public RoundViewDelegate(View view) {
         this.view = view;
         Drawable background = view.getBackground();
         if (background instanceof GradientDrawable) {

@@ -32,6 +32,10 @@ public class ShopApiShopInfoData implements Serializable {
         return avatar;
     }
 
+    public void setAvatar(String avatar) {
+        this.avatar = avatar;
+    }
+
     public String getPhone() {
         return phone;
     }
@@ -73,6 +77,10 @@ public class ShopApiShopInfoData implements Serializable {
         private String otherImage;
         private String companyName;
         private String creditCode;
+        private String name;
+        private String idNo;
+        private String idAImage;
+        private String idBImage;
 
         public String getLicenseImage() {
             return licenseImage;
@@ -88,6 +96,22 @@ public class ShopApiShopInfoData implements Serializable {
 
         public String getCreditCode() {
             return creditCode;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getIdNo() {
+            return idNo;
+        }
+
+        public String getIdAImage() {
+            return idAImage;
+        }
+
+        public String getIdBImage() {
+            return idBImage;
         }
     }
 }

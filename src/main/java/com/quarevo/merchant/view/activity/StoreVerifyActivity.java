@@ -18,6 +18,7 @@ import com.quarevo.merchant.App;
 import com.quarevo.merchant.R;
 import com.quarevo.merchant.bean.ShopApiShopInfoData;
 import com.quarevo.merchant.databinding.StoreVerifyActivityBinding;
+import com.quarevo.merchant.utils.AlbumUtils;
 import com.quarevo.merchant.view.activity.iview.IStoreVerifyView;
 import com.quarevo.merchant.view.adapter.BusinessVerifyPostPicAdapter;
 import com.quarevo.merchant.view.presenter.StoreVerifyPresenter;
@@ -229,6 +230,12 @@ public class StoreVerifyActivity extends BaseActivity<StoreVerifyActivityBinding
         if (TextUtils.equals(content, "event_name_finish_store_verify")) {
             finish();
         }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == AlbumUtils.REQUEST_ALBUM) mPresenter.onAlbumResult(resultCode, data);
     }
 
     @Override
