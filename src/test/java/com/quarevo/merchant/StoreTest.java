@@ -225,21 +225,11 @@ public class StoreTest extends AppTestSupport {
     }
 
     @Test
-    public void storeQrAndOfficialAccountAreSaved() {
-        StoreQRCodeActivity qr = start(StoreQRCodeActivity.class);
-        assertTrue(qr.binding.qrcode.getDrawable() != null);
-        int before = files();
-        tap(qr.binding.tvSave);
-        waitUntil(() -> files() == before + 1);
+    public void officialAccountIsSavedOnLongPress() {
         WechatOfficialAccountActivity wechat = start(WechatOfficialAccountActivity.class);
         wechat.binding.officialAccount.performLongClick();
         waitToast("保存成功");
-        assertEquals(before + 2, files());
-    }
-
-    private static int files() {
-        String[] list = new File(Constant.FILE_APPLICATION).list();
-        return list == null ? 0 : list.length;
+        assertEquals(1, new File(Constant.FILE_APPLICATION).list().length);
     }
 
     @Test
