@@ -300,6 +300,7 @@ public class BackendServer {
         });
         MoneyRoutes.register(this);
         StaffRoutes.register(this);
+        StoreRoutes.register(this);
     }
 
     // ---- helpers for handlers ----------------------------------------------------------------

@@ -152,9 +152,10 @@ public class SettingsTest extends AppTestSupport {
                 .grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         StoreQRCodeActivity activity = start(StoreQRCodeActivity.class);
         assertTrue(activity.binding.qrcode.getDrawable() != null);
+        java.io.File folder = new java.io.File(com.quarevo.merchant.constant.Constant.FILE_APPLICATION);
+        int before = folder.exists() ? folder.list().length : 0;
         tap(activity.binding.tvSave);
         waitToast("保存成功");
-        java.io.File[] saved = new java.io.File(com.quarevo.merchant.constant.Constant.FILE_APPLICATION).listFiles();
-        assertTrue(saved != null && saved.length == 1);
+        assertEquals(before + 1, folder.list().length);
     }
 }
