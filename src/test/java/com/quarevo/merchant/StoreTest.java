@@ -72,6 +72,16 @@ public class StoreTest extends AppTestSupport {
         waitUntil(() -> "已认证".equals(text(store.binding.tvVerify)) && text(store.binding.tvFee).startsWith("待缴"));
         assertEquals("悦享家政", text(store.binding.tvShopName));
         assertEquals("待缴费用：1笔，共¥3000.00", text(store.binding.tvFee));
+        tap(store.binding.tvFee);
+        Intent fees = nextStarted(main);
+        assertEquals(StoreMoneyPayListActivity.class.getName(), fees.getComponent().getClassName());
+        assertTrue(fees.getBooleanExtra("extra_is_verify", false));
+        tap(store.binding.tvWallet);
+        assertEquals(StoreMoneyActivity.class.getName(), nextStarted(main).getComponent().getClassName());
+        tap(store.binding.tvCustomer);
+        assertEquals(BusinessCustomerListActivity.class.getName(), nextStarted(main).getComponent().getClassName());
+        tap(store.binding.tvSetting);
+        assertEquals(SettingMoreActivity.class.getName(), nextStarted(main).getComponent().getClassName());
 
         tap(store.binding.ivAvatar);
         pickImage(main);

@@ -46,7 +46,16 @@ public final class MainStoreFragmentBinding implements ViewBinding {
   @NonNull
   public final TextView tvWechat;
 
-  private MainStoreFragmentBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivAvatar, @NonNull TextView tvShopName, @NonNull TextView tvVerify, @NonNull TextView tvFee, @NonNull TextView tvArea, @NonNull TextView tvBusyTime, @NonNull TextView tvPrint, @NonNull TextView tvAnnounce, @NonNull TextView tvWechat) {
+  @NonNull
+  public final TextView tvWallet;
+
+  @NonNull
+  public final TextView tvCustomer;
+
+  @NonNull
+  public final TextView tvSetting;
+
+  private MainStoreFragmentBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivAvatar, @NonNull TextView tvShopName, @NonNull TextView tvVerify, @NonNull TextView tvFee, @NonNull TextView tvArea, @NonNull TextView tvBusyTime, @NonNull TextView tvPrint, @NonNull TextView tvAnnounce, @NonNull TextView tvWechat, @NonNull TextView tvWallet, @NonNull TextView tvCustomer, @NonNull TextView tvSetting) {
     this.rootView = rootView;
     this.ivAvatar = ivAvatar;
     this.tvShopName = tvShopName;
@@ -57,6 +66,9 @@ public final class MainStoreFragmentBinding implements ViewBinding {
     this.tvPrint = tvPrint;
     this.tvAnnounce = tvAnnounce;
     this.tvWechat = tvWechat;
+    this.tvWallet = tvWallet;
+    this.tvCustomer = tvCustomer;
+    this.tvSetting = tvSetting;
   }
 
   @Override
@@ -138,7 +150,25 @@ public final class MainStoreFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      return new MainStoreFragmentBinding((LinearLayout) rootView, ivAvatar, tvShopName, tvVerify, tvFee, tvArea, tvBusyTime, tvPrint, tvAnnounce, tvWechat);
+      id = R.id.tv_wallet;
+      TextView tvWallet = ViewBindings.findChildViewById(rootView, id);
+      if (tvWallet == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_customer;
+      TextView tvCustomer = ViewBindings.findChildViewById(rootView, id);
+      if (tvCustomer == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_setting;
+      TextView tvSetting = ViewBindings.findChildViewById(rootView, id);
+      if (tvSetting == null) {
+        break missingId;
+      }
+
+      return new MainStoreFragmentBinding((LinearLayout) rootView, ivAvatar, tvShopName, tvVerify, tvFee, tvArea, tvBusyTime, tvPrint, tvAnnounce, tvWechat, tvWallet, tvCustomer, tvSetting);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -8,13 +8,16 @@ import com.bumptech.glide.Glide;
 import com.evdavio.baselibrary.base.BaseFragment;
 import com.quarevo.merchant.bean.ShopApiShopAccountEnsureData;
 import com.quarevo.merchant.bean.ShopApiShopInfoData;
-import com.quarevo.merchant.constant.Constant;
 import com.quarevo.merchant.databinding.MainStoreFragmentBinding;
 import com.quarevo.merchant.event.GetShopInfoEvent;
 import com.quarevo.merchant.utils.AlbumUtils;
 import com.quarevo.merchant.view.activity.BindPrintDeviceActivity;
 import com.quarevo.merchant.view.activity.BusinessAnnounceListActivity;
 import com.quarevo.merchant.view.activity.BusinessAreaActivity;
+import com.quarevo.merchant.view.activity.BusinessCustomerListActivity;
+import com.quarevo.merchant.view.activity.SettingMoreActivity;
+import com.quarevo.merchant.view.activity.StoreMoneyActivity;
+import com.quarevo.merchant.view.activity.StoreMoneyPayListActivity;
 import com.quarevo.merchant.view.activity.StoreBusyTimeActivity;
 import com.quarevo.merchant.view.activity.StoreVerifyActivity;
 import com.quarevo.merchant.view.activity.StoreVerifyFailedActivity;
@@ -50,6 +53,10 @@ public class MainStoreFragment extends BaseFragment<MainStoreFragmentBinding, Ma
         binding.tvPrint.setOnClickListener(v -> startActivity(new Intent(mActivity, BindPrintDeviceActivity.class)));
         binding.tvAnnounce.setOnClickListener(v -> startActivity(new Intent(mActivity, BusinessAnnounceListActivity.class)));
         binding.tvWechat.setOnClickListener(v -> startActivity(new Intent(mActivity, WechatOfficialAccountActivity.class)));
+        binding.tvFee.setOnClickListener(v -> StoreMoneyPayListActivity.show(mActivity, shopInfo != null && shopInfo.getStatus() == 1));
+        binding.tvWallet.setOnClickListener(v -> startActivity(new Intent(mActivity, StoreMoneyActivity.class)));
+        binding.tvCustomer.setOnClickListener(v -> startActivity(new Intent(mActivity, BusinessCustomerListActivity.class)));
+        binding.tvSetting.setOnClickListener(v -> startActivity(new Intent(mActivity, SettingMoreActivity.class)));
     }
 
     @Override
@@ -102,7 +109,6 @@ public class MainStoreFragment extends BaseFragment<MainStoreFragmentBinding, Ma
     @Override
     public void onGetMerchantInfoSuccess(ShopApiShopInfoData result) {
         shopInfo = result;
-        Constant.isVerify = result.getStatus() == 1;
         binding.tvShopName.setText(result.getName());
         switch (result.getStatus()) {
             case 0:
