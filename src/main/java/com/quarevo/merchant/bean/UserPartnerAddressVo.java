@@ -10,6 +10,11 @@ public class UserPartnerAddressVo implements Serializable {
     private String detail;
     private boolean checked;
 
+    public UserPartnerAddressVo(int id, String detail) {
+        this.id = id;
+        this.detail = detail;
+    }
+
     public int getId() {
         return id;
     }

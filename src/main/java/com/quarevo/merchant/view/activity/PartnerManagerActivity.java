@@ -2,17 +2,19 @@ package com.quarevo.merchant.view.activity;
 
 import com.evdavio.baselibrary.base.BaseActivity;
 import com.evdavio.baselibrary.view.widget.navigation.NavigationBar;
+import com.quarevo.merchant.R;
 import com.quarevo.merchant.bean.UserPartnerVo;
 import com.quarevo.merchant.databinding.PartnerManagerActivityBinding;
 import com.quarevo.merchant.view.activity.iview.IPartnerManagerView;
+import com.quarevo.merchant.view.fragment.PartnerListFragment;
 import com.quarevo.merchant.view.presenter.PartnerManagerPresenter;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 合伙人管理: the shop's partners, shown by PartnerListFragment. Reloads whenever the screen
- * comes back, so edits and disbands show.
+ * 合伙人管理: the shop's partners, shown by PartnerListFragment. Reloads when the screen comes
+ * back or a partner is disbanded.
  */
 public class PartnerManagerActivity extends BaseActivity<PartnerManagerActivityBinding, PartnerManagerPresenter>
         implements IPartnerManagerView {
@@ -28,14 +30,21 @@ public class PartnerManagerActivity extends BaseActivity<PartnerManagerActivityB
     }
 
     @Override
-    protected void onResume() {
-        super.onResume();
+    public void loadData() {
         mPresenter.selectMerchantPartner();
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        loadData();
     }
 
     @Override
     public void onGetMerchantPartnerSuccess(List<UserPartnerVo> body) {
         List<UserPartnerVo> list = body == null ? new ArrayList<>() : new ArrayList<>(body);
-        // The list fragment joins once the shared list widgets are in.
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.frameLayout, PartnerListFragment.newInstance(list))
+                .commitAllowingStateLoss();
     }
 }
