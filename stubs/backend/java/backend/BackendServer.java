@@ -111,7 +111,7 @@ public class BackendServer {
     private final JsonObject settings;
     private final Map<Integer, JsonObject> shops = new LinkedHashMap<>();
     private final JsonArray shopTypes;
-    private final Map<String, String> smsCodes = new HashMap<>();
+    final Map<String, String> smsCodes = new HashMap<>();
     private final Map<String, Integer> tokens = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
     private HttpServer http;
@@ -300,6 +300,7 @@ public class BackendServer {
         });
         ServiceRoutes.register(this);
         PartnerRoutes.register(this);
+        MoneyRoutes.register(this);
     }
 
     // ---- helpers for handlers ----------------------------------------------------------------
