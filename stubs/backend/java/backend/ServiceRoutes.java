@@ -21,7 +21,7 @@ class ServiceRoutes {
             int type = r.intParam("serviceType1", 0);
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject o : ofShop(services, id(s.shopOf(r)))) {
-                if (type == 0 || o.get("serviceType1").getAsInt() == type) list.add(o);
+                if (type == 0 || num(o, "serviceType1") == type) list.add(o);
             }
             int size = r.intParam("pageSize", 10);
             int from = Math.min(list.size(), (r.intParam("pageNum", 1) - 1) * size);
@@ -34,7 +34,7 @@ class ServiceRoutes {
             List<JsonObject> own = ofShop(services, id(s.shopOf(r)));
             for (JsonElement t : types) {
                 int type = t.getAsJsonObject().get("id").getAsInt();
-                if (own.stream().anyMatch(o -> o.get("serviceType1").getAsInt() == type)) list.add(t);
+                if (own.stream().anyMatch(o -> num(o, "serviceType1") == type)) list.add(t);
             }
             return list;
         });
@@ -70,6 +70,11 @@ class ServiceRoutes {
         });
     }
 
+    /** A number field of a service; 0 when the service has none (no category). */
+    private static int num(JsonObject o, String key) {
+        return o.has(key) ? o.get(key).getAsInt() : 0;
+    }
+
     private static int id(JsonObject shop) {
         return shop.get("id").getAsInt();
     }
@@ -80,7 +85,7 @@ class ServiceRoutes {
         for (JsonElement e : services) {
             if (e.getAsJsonObject().get("shopId").getAsInt() == shopId) list.add(e.getAsJsonObject());
         }
-        list.sort(Comparator.<JsonObject>comparingInt(o -> o.get("sort").getAsInt()).thenComparingInt(o -> o.get("id").getAsInt()));
+        list.sort(Comparator.<JsonObject>comparingInt(o -> o.has("sort") ? num(o, "sort") : Integer.MAX_VALUE).thenComparingInt(o -> num(o, "id")));
         return list;
     }
 

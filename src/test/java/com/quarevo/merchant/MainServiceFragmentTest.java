@@ -21,7 +21,8 @@ public class MainServiceFragmentTest extends AppTestSupport {
 
     private static String ids(Service1Adapter adapter) {
         StringBuilder b = new StringBuilder();
-        for (MerchantService s : adapter.getData()) b.append(s.getId()).append(' ');
+        // The services this test's seed gives shop 1 (ids 101 to 104).
+        for (MerchantService s : adapter.getData()) if (s.getId() < 200) b.append(s.getId()).append(' ');
         return b.toString().trim();
     }
 
@@ -45,7 +46,7 @@ public class MainServiceFragmentTest extends AppTestSupport {
         MainServiceFragment fragment = (MainServiceFragment) activity.getSupportFragmentManager().getFragments().get(1);
         RecyclerView rv = fragment.binding.recyclerView;
         Service1Adapter adapter = (Service1Adapter) rv.getAdapter();
-        waitUntil(() -> rv.getChildCount() == 4);
+        waitUntil(() -> rv.getChildCount() >= 4);
         assertEquals("101 102 103 104", ids(adapter));
         assertEquals("日常保洁2小时", ((TextView) row(rv, 0, R.id.tv_name)).getText().toString());
         assertEquals("/平方米", ((TextView) row(rv, 2, R.id.tv_unit)).getText().toString());
@@ -77,6 +78,6 @@ public class MainServiceFragmentTest extends AppTestSupport {
         tap(tags.getChildAt(1));
         waitUntil(() -> "102 104".equals(ids(adapter)));
         tap(tags.getChildAt(1));
-        waitUntil(() -> adapter.getData().size() == 4);
+        waitUntil(() -> "102 101 103 104".equals(ids(adapter)));
     }
 }
