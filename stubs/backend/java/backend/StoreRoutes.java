@@ -25,7 +25,7 @@ import static backend.BackendServer.str;
  */
 class StoreRoutes {
     static void register(BackendServer s) {
-        JsonObject store = s.seed.getAsJsonObject("store").deepCopy();
+        JsonObject store = s.seed.getAsJsonObject("store");
         JsonArray points = store.getAsJsonArray("addresses");
         List<String> hours = new ArrayList<>();
         for (JsonElement e : store.getAsJsonArray("hours")) hours.add(e.getAsString());

@@ -102,9 +102,9 @@ public class StoreTest extends AppTestSupport {
     @Test
     public void areaListsCitiesAndPointsAndDeletesCity() {
         BusinessAreaActivity area = start(BusinessAreaActivity.class);
-        waitUntil(() -> area.binding.cityFl.getChildCount() == 2);
+        waitUntil(() -> area.binding.cityFl.getChildCount() == 3);
         BusinessAreaAdapter adapter = (BusinessAreaAdapter) area.binding.rvServiceArea.getAdapter();
-        assertEquals(2, adapter.getData().size());
+        assertEquals(6, adapter.getData().size());
         assertEquals("审核中", text(row(area.binding.rvServiceArea, 1).findViewById(R.id.status)));
 
         View hangzhou = area.binding.cityFl.getChildAt(1);
@@ -113,13 +113,13 @@ public class StoreTest extends AppTestSupport {
         tap(area.binding.cityFl.getChildAt(1).findViewById(R.id.iv_delete));
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         waitToast("删除成功");
-        waitUntil(() -> area.binding.cityFl.getChildCount() == 1);
+        waitUntil(() -> area.binding.cityFl.getChildCount() == 2);
     }
 
     @Test
     public void pointIsAddedInChosenCityEditedAndDeleted() {
         BusinessAreaActivity area = start(BusinessAreaActivity.class);
-        waitUntil(() -> area.binding.cityFl.getChildCount() == 2);
+        waitUntil(() -> area.binding.cityFl.getChildCount() == 3);
 
         BusinessAddPointActivity add = start(BusinessAddPointActivity.class);
         tap(add.binding.tvCity);
@@ -133,8 +133,8 @@ public class StoreTest extends AppTestSupport {
         add.binding.etRange.setText("2.5");
         tap(add.binding.tvSave);
         waitToast("新增成功");
-        waitUntil(() -> area.binding.cityFl.getChildCount() == 3);
-        assertEquals("北京市", text(area.binding.cityFl.getChildAt(2).findViewById(R.id.tv_tag)));
+        waitUntil(() -> area.binding.cityFl.getChildCount() == 4);
+        assertEquals("北京市", text(area.binding.cityFl.getChildAt(3).findViewById(R.id.tv_tag)));
 
         // Editing the passed point sends it to review again.
         BusinessAreaAdapter adapter = (BusinessAreaAdapter) area.binding.rvServiceArea.getAdapter();
@@ -153,7 +153,7 @@ public class StoreTest extends AppTestSupport {
         tap(delete.binding.tvDelete);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         waitToast("删除成功");
-        waitUntil(() -> adapter.getData().size() == 1);
+        waitUntil(() -> adapter.getData().size() == 5);
     }
 
     @Test

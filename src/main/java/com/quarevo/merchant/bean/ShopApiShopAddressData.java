@@ -63,5 +63,9 @@ public class ShopApiShopAddressData implements Serializable {
         public boolean isChecked() {
             return checked;
         }
+
+        public void setChecked(boolean checked) {
+            this.checked = checked;
+        }
     }
 }
