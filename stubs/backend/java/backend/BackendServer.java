@@ -117,7 +117,7 @@ public class BackendServer {
     private HttpServer http;
 
     /** The whole seed; each area's routes read their own section of it. */
-    final JsonObject seed;
+    public final JsonObject seed;
 
     BackendServer(JsonObject seed) {
         this.seed = seed;
@@ -298,6 +298,7 @@ public class BackendServer {
             }
             return list;
         });
+        OrderRoutes.register(this);
     }
 
     // ---- helpers for handlers ----------------------------------------------------------------

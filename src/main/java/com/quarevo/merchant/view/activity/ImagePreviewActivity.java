@@ -15,7 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.evdavio.baselibrary.adapter.ViewPagerAdapter;
+import com.evdavio.baselibrary.view.adapter.ViewPagerAdapter;
 import com.evdavio.baselibrary.utils.StatusBarUtils;
 import com.quarevo.merchant.R;
 
