@@ -35,7 +35,8 @@ public class OrderAdapter extends BaseQuickAdapter<Order, BaseViewHolder> implem
 
     /**
      * Maps the binding position at bind time to its holder. Entries are only added or overwritten,
-     * never removed, so a recycled holder can remain under an old key.
+     * never removed, so a recycled holder can remain under an old key; notifyTimeChanged skips
+     * holders that are no longer bound to a row.
      */
     private final Map<Integer, BaseViewHolder> mMap = new HashMap<>();
 
@@ -317,6 +318,9 @@ public class OrderAdapter extends BaseQuickAdapter<Order, BaseViewHolder> implem
         Set<Integer> keySet = mMap.keySet();
         for (Integer key : keySet) {
             BaseViewHolder holder = mMap.get(key);
+            if (holder.getBindingAdapterPosition() < 0 || holder.getBindingAdapterPosition() >= getData().size()) {
+                continue;
+            }
             // Uses the holder's current position rather than the map key, because the two can
             // differ after recycling.
             Order order = getData().get(holder.getBindingAdapterPosition());
