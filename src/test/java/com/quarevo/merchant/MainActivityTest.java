@@ -23,7 +23,8 @@ public class MainActivityTest extends AppTestSupport {
 
     private static Fragment shown(MainActivity activity) {
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (!fragment.isHidden()) return fragment;
+            // Only the tabs in the frame; Glide adds a fragment of its own once images load.
+            if (!fragment.isHidden() && fragment.getId() == R.id.frameLayout) return fragment;
         }
         return null;
     }

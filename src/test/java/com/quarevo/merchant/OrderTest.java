@@ -1,19 +1,14 @@
 package com.quarevo.merchant;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.evdavio.baselibrary.view.widget.wheelpicker.WheelPicker;
 import com.google.gson.JsonArray;
@@ -89,6 +84,8 @@ public class OrderTest extends AppTestSupport {
 
     /** Picks a row in the open wheel dialog and confirms it. */
     private static void pick(int position) {
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.picker) != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((WheelPicker) dialog.findViewById(R.id.picker)).setSelectedItemPosition(position, false);
         tap(dialog.findViewById(R.id.confirm));
@@ -127,7 +124,7 @@ public class OrderTest extends AppTestSupport {
     @Test
     public void filtersReachTheListsAndTheStandInFiltersByThem() {
         main();
-        waitIds("1001,1002,1003,1004,1005,1006,1007".replace("1001,1002,1003", "1003,1002,1001"));
+        waitIds("1003,1002,1001,1004,1005,1006,1007");
         tap(tab.binding.filter);
         tap(tab.binding.techName);
         pick(1);
@@ -176,13 +173,11 @@ public class OrderTest extends AppTestSupport {
         tap(row(1001, R.id.acceptOrder));
         waitToast("请选择一个服务技师");
         tap(row(1001, R.id.assignTech));
-        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         pick(1);
         assertEquals("李阿姨", ((TextView) row(1001, R.id.techName)).getText().toString());
         tap(row(1001, R.id.deleteTech));
         assertEquals(View.GONE, row(1001, R.id.techView).getVisibility());
         tap(row(1001, R.id.assignTech));
-        waitUntil(() -> ShadowDialog.getLatestDialog().isShowing());
         pick(0);
         tap(row(1001, R.id.acceptOrder));
         waitIds("1003,1002");
