@@ -111,7 +111,7 @@ public class BackendServer {
     private final JsonObject settings;
     private final Map<Integer, JsonObject> shops = new LinkedHashMap<>();
     private final JsonArray shopTypes;
-    private final Map<String, String> smsCodes = new HashMap<>();
+    final Map<String, String> smsCodes = new HashMap<>();
     private final Map<String, Integer> tokens = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
     private HttpServer http;
@@ -161,6 +161,11 @@ public class BackendServer {
         BackendServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8123);
         System.out.println("[backend] listening on " + server.baseUrl());
         Thread.currentThread().join();
+    }
+
+    /** The handler of one path, or null. */
+    synchronized Handler handler(String path) {
+        return routes.get(path);
     }
 
     /** Adds or replaces the handler of one path. */
@@ -298,6 +303,9 @@ public class BackendServer {
             }
             return list;
         });
+        MoneyRoutes.register(this);
+        StaffRoutes.register(this);
+        StoreRoutes.register(this);
         OrderRoutes.register(this);
     }
 

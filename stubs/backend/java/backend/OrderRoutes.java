@@ -97,11 +97,10 @@ class OrderRoutes {
             prints.add(p);
             return null;
         });
-        s.route(API + "workUser/page", r -> {
-            int workType = r.intParam("workType", 0);
-            return page(select(techs, t -> t.get("shopId").getAsInt() == r.uid
-                    && (workType == 0 || t.get("workType").getAsInt() == workType)), r);
-        });
+        // Technicians (workType 1) are listed here; other staff stay with the handler already set.
+        BackendServer.Handler staff = s.handler(API + "workUser/page");
+        s.route(API + "workUser/page", r -> r.intParam("workType", 0) != 1 && staff != null ? staff.handle(r)
+                : page(select(techs, t -> t.get("shopId").getAsInt() == r.uid && t.get("workType").getAsInt() == 1), r));
         s.route(API + "services/page", r -> page(select(s.seed.getAsJsonArray("services"), v -> v.get("shopId").getAsInt() == r.uid), r));
 
         s.route(API + "comment/info", r -> withReplyCount(comments, comment(comments, r.intParam("id", 0), r)));

@@ -42,6 +42,7 @@ public abstract class AppTestSupport {
         Field screens = AppManager.class.getDeclaredField("activities");
         screens.setAccessible(true);
         ((List<?>) screens.get(AppManager.getAppManager())).clear();
+        com.quarevo.merchant.constant.Constant.isVerify = false;
     }
 
     @After

@@ -1,7 +1,9 @@
 package com.quarevo.merchant.bean;
 
 /**
- * The changes to a technician sent with StaffModel.updateTech.
+ * The body of a staff update (workUser/update), written out by Gson.
  */
 public class ShopApiWorkUserUpdateData {
+    private int id;
+    private int shopId;
 }

@@ -1,7 +1,7 @@
 package com.quarevo.merchant.bean;
 
 /**
- * A technician or salesperson of the shop.
+ * A shop's staff member (salesperson): profile, commission rate and deal totals.
  */
 public class Tech {
     private int id;
