@@ -163,6 +163,11 @@ public class BackendServer {
         Thread.currentThread().join();
     }
 
+    /** The handler of one path, or null. */
+    synchronized Handler handler(String path) {
+        return routes.get(path);
+    }
+
     /** Adds or replaces the handler of one path. */
     public synchronized void route(String path, Handler handler) {
         routes.put(path, handler);
@@ -303,6 +308,7 @@ public class BackendServer {
         MoneyRoutes.register(this);
         StaffRoutes.register(this);
         StoreRoutes.register(this);
+        OrderRoutes.register(this);
     }
 
     // ---- helpers for handlers ----------------------------------------------------------------

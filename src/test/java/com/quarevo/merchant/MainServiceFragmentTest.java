@@ -43,7 +43,8 @@ public class MainServiceFragmentTest extends AppTestSupport {
         loginAs("13800000001", 1, 1);
         MainActivity activity = start(MainActivity.class);
         tap(activity.binding.bottomNavi.getChildAt(1));
-        MainServiceFragment fragment = (MainServiceFragment) activity.getSupportFragmentManager().getFragments().get(1);
+        MainServiceFragment fragment = (MainServiceFragment) activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MainServiceFragment).findFirst().get();
         RecyclerView rv = fragment.binding.recyclerView;
         Service1Adapter adapter = (Service1Adapter) rv.getAdapter();
         waitUntil(() -> rv.getChildCount() >= 4);
