@@ -43,6 +43,12 @@ public abstract class AppTestSupport {
         screens.setAccessible(true);
         ((List<?>) screens.get(AppManager.getAppManager())).clear();
         com.quarevo.merchant.constant.Constant.isVerify = false;
+        // The loading dialog is static too: forget one a previous test left open.
+        for (String name : new String[]{"requestDialog", "mActivity"}) {
+            Field field = com.evdavio.baselibrary.view.dialog.LoadingDialog.class.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, null);
+        }
     }
 
     @After

@@ -23,7 +23,6 @@ import com.quarevo.merchant.view.fragment.MainOrderFragment;
 import com.quarevo.merchant.view.fragment.OrderListFragment;
 
 import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -34,12 +33,6 @@ import java.util.List;
 public class OrderTest extends AppTestSupport {
 
     private MainOrderFragment tab;
-
-    /** Lets the last answer finish (its loading dialog closes) before the next test. */
-    @After
-    public void settle() {
-        pass(100);
-    }
 
     private MainActivity main() {
         loginAs("13800000001", 1, 1);
