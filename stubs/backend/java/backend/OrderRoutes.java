@@ -1,4 +1,4 @@
-// Stand-in for the merchant platform's backend: the order, technician, service and comment paths of the order tab.
+// Stand-in for the merchant platform's backend: the order, technician and comment paths of the order tab.
 package backend;
 
 import com.google.gson.JsonArray;

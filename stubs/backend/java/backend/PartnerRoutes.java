@@ -1,3 +1,4 @@
+// Stand-in for the merchant platform's backend: the partner paths (partners and the service points they hold).
 package backend;
 
 import com.google.gson.JsonArray;

@@ -1,3 +1,4 @@
+// Stand-in for the merchant platform's backend: the service paths (service list, categories, shelf and order).
 package backend;
 
 import com.google.gson.JsonArray;
