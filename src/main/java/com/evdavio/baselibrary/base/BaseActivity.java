@@ -101,12 +101,12 @@ public class BaseActivity<VB extends ViewBinding, P> extends AppCompatActivity {
     }
 
     /**
-     * Shows imgRes (0 for none) and text when the adapter has no items; subText, buttonText and
-     * onButtonClick are optional.
+     * Shows imgRes (0 for none) and text when the adapter has no items; no caller uses the last
+     * three (a second line and a button).
      */
     public void showEmptyView(BaseQuickAdapter<?, ?> adapter, int imgRes, String text, String subText,
                               String buttonText, View.OnClickListener onButtonClick) {
-        BaseSupport.showEmptyView(this, adapter, imgRes, text, subText, buttonText, onButtonClick);
+        BaseSupport.showEmptyView(this, adapter, imgRes, text);
     }
 
     @Override

@@ -59,22 +59,14 @@ final class BaseSupport {
     }
 
     /**
-     * Gives the adapter an empty view with the image (when not 0) and text; a sub text goes on a
-     * second line, and a button shows when it has text.
+     * Gives the adapter an empty view with the image (when not 0) and text.
      */
-    static void showEmptyView(Context context, BaseQuickAdapter<?, ?> adapter, int imgRes, String text,
-                              String subText, String buttonText, View.OnClickListener onButtonClick) {
+    static void showEmptyView(Context context, BaseQuickAdapter<?, ?> adapter, int imgRes, String text) {
         View view = LayoutInflater.from(context).inflate(R.layout.empty_view, null);
         ImageView image = view.findViewById(R.id.empty_image);
         if (imgRes != 0) image.setImageResource(imgRes);
         else image.setVisibility(View.GONE);
-        ((TextView) view.findViewById(R.id.empty_text)).setText(subText == null ? text : text + "\n" + subText);
-        TextView button = view.findViewById(R.id.empty_button);
-        if (buttonText != null) {
-            button.setVisibility(View.VISIBLE);
-            button.setText(buttonText);
-            button.setOnClickListener(onButtonClick);
-        }
+        ((TextView) view.findViewById(R.id.empty_text)).setText(text);
         adapter.setEmptyView(view);
     }
 }
