@@ -112,6 +112,8 @@ public class BackendServer {
     private final Map<Integer, JsonObject> shops = new LinkedHashMap<>();
     private final JsonArray shopTypes;
     final Map<String, String> smsCodes = new HashMap<>();
+    /** Uploaded files by name, served back under /upload/. */
+    final Map<String, byte[]> uploads = new HashMap<>();
     private final Map<String, Integer> tokens = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
     private HttpServer http;
@@ -362,6 +364,18 @@ public class BackendServer {
     // ---- HTTP --------------------------------------------------------------------------------
 
     private void serve(HttpExchange ex) throws IOException {
+        byte[] file;
+        synchronized (this) {
+            file = uploads.get(ex.getRequestURI().getPath().replaceFirst("^/upload/", ""));
+        }
+        if (file != null) {
+            ex.getResponseHeaders().set("Content-Type", "image/jpeg");
+            ex.sendResponseHeaders(200, file.length);
+            try (OutputStream os = ex.getResponseBody()) {
+                os.write(file);
+            }
+            return;
+        }
         JsonObject envelope;
         try {
             Req r = parse(ex);

@@ -29,7 +29,7 @@ class StoreRoutes {
         JsonArray points = store.getAsJsonArray("addresses");
         List<String> hours = new ArrayList<>();
         for (JsonElement e : store.getAsJsonArray("hours")) hours.add(e.getAsString());
-        Map<String, byte[]> files = new HashMap<>();
+        Map<String, byte[]> files = s.uploads;
         Map<String, Set<String>> busy = new HashMap<>();
         Map<String, Integer> printerOwner = new HashMap<>();
         int[] nextId = {1000};

@@ -50,6 +50,8 @@ public class StoreTest extends AppTestSupport {
         File file = File.createTempFile("pick", ".jpg");
         Files.write(file.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
         shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        // The upload's loading dialog keeps the user from tapping on until it is done.
+        waitUntil(() -> ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
     }
 
     private static String text(View v) {
