@@ -137,6 +137,7 @@ public class OrderTest extends AppTestSupport {
         waitIds("1007");
 
         tap(tab.binding.reset);
+        waitIds("1003,1002,1001,1004,1005,1006,1007");
         tab.binding.startTime.setText("2025-01-08");
         tab.binding.endTime.setText("2025-01-10");
         tab.binding.phone.setText("13700000001");
