@@ -364,17 +364,16 @@ public class BackendServer {
     // ---- HTTP --------------------------------------------------------------------------------
 
     private void serve(HttpExchange ex) throws IOException {
-        byte[] file;
-        synchronized (this) {
-            file = uploads.get(ex.getRequestURI().getPath().replaceFirst("^/upload/", ""));
-        }
-        if (file != null) {
-            ex.getResponseHeaders().set("Content-Type", "image/jpeg");
-            ex.sendResponseHeaders(200, file.length);
-            try (OutputStream os = ex.getResponseBody()) {
-                os.write(file);
+        String path = ex.getRequestURI().getPath();
+        if (path.startsWith("/upload/")) {
+            byte[] file;
+            synchronized (this) {
+                file = uploads.get(path.substring("/upload/".length()));
             }
-            return;
+            if (file != null) {
+                send(ex, "image/jpeg", file);
+                return;
+            }
         }
         JsonObject envelope;
         try {
@@ -396,11 +395,14 @@ public class BackendServer {
             e.printStackTrace();
             envelope = envelope(500, "服务器错误", null);
         }
-        byte[] out = GSON.toJson(envelope).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        ex.sendResponseHeaders(200, out.length);
+        send(ex, "application/json; charset=utf-8", GSON.toJson(envelope).getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange ex, String type, byte[] body) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(200, body.length);
         try (OutputStream os = ex.getResponseBody()) {
-            os.write(out);
+            os.write(body);
         }
     }
 

@@ -29,7 +29,6 @@ class StoreRoutes {
         JsonArray points = store.getAsJsonArray("addresses");
         List<String> hours = new ArrayList<>();
         for (JsonElement e : store.getAsJsonArray("hours")) hours.add(e.getAsString());
-        Map<String, byte[]> files = s.uploads;
         Map<String, Set<String>> busy = new HashMap<>();
         Map<String, Integer> printerOwner = new HashMap<>();
         int[] nextId = {1000};
@@ -38,13 +37,13 @@ class StoreRoutes {
             BackendServer.Part file = r.files.get("file");
             if (file == null || file.data.length == 0) throw new Fail("请选择图片");
             String name = UUID.randomUUID().toString().replace("-", "") + ".jpg";
-            files.put(name, file.data);
+            s.uploads.put(name, file.data);
             return s.baseUrl() + "/upload/" + name;
         });
         s.route(SHOP_API + "shop/update", r -> {
             JsonObject shop = s.shopOf(r);
             String avatar = r.param("avatar");
-            if (avatar == null || !files.containsKey(avatar.substring(avatar.lastIndexOf('/') + 1))) throw new Fail("图片不存在，请重新上传");
+            if (avatar == null || !s.uploads.containsKey(avatar.substring(avatar.lastIndexOf('/') + 1))) throw new Fail("图片不存在，请重新上传");
             shop.addProperty("avatar", avatar);
             JsonObject info = shop.deepCopy();
             for (String hidden : new String[]{"password", "identityType", "jpushId"}) info.remove(hidden);
