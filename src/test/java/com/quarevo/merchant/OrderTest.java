@@ -112,7 +112,7 @@ public class OrderTest extends AppTestSupport {
         order(1004).addProperty("status", 3);
         EventBus.getDefault().post("event_refresh_service_order");
         waitIds("");
-        assertEquals(1, adapter(shownList()).getFooterLayoutCount());
+        assertEquals("暂无数据！", ((TextView) adapter(shownList()).getFooterLayout().findViewById(R.id.empty_text)).getText().toString());
 
         tap(tab.binding.tabView.getChildAt(1));
         tap(row(1002, 0));

@@ -3,6 +3,7 @@ package com.quarevo.merchant;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -63,6 +64,8 @@ public class SettingsTest extends AppTestSupport {
         Dialog dialog = ShadowDialog.getLatestDialog();
         tap(dialog.findViewById(R.id.confirm));
         assertFalse(dialog.isShowing());
+        // No WeChat app here, so the authorisation request can't be sent.
+        waitToast("调起微信失败");
 
         WebViewActivity web = start(new Intent(activity, WebViewActivity.class)
                 .putExtra("extra_title", "隐私政策").putExtra("extra_url", "https://api.store.example/content.html?type=10"), WebViewActivity.class);
@@ -102,7 +105,7 @@ public class SettingsTest extends AppTestSupport {
     }
 
     @Test
-    public void wechatAuthorisationIsBound() {
+    public void wechatAuthorisationIsBoundOnce() {
         WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class).setup().get();
         SendAuth.Resp resp = new SendAuth.Resp();
         resp.code = "wx-code-1";
@@ -113,6 +116,10 @@ public class SettingsTest extends AppTestSupport {
         start(SettingMoreActivity.class);
         waitUntil(() -> shopInfoAsked);
         assertEquals("wx-code-1", server.shop(1).get("wechatCode").getAsString());
+        assertNull(EventBus.getDefault().getStickyEvent(EventWechatRespResult.class));
+        Dialog last = ShadowDialog.getLatestDialog();
+        start(SettingMoreActivity.class);
+        assertSame(last, ShadowDialog.getLatestDialog());
     }
 
     @Test

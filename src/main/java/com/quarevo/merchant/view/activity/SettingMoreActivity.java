@@ -10,6 +10,7 @@ import androidx.core.content.ContextCompat;
 import com.evdavio.baselibrary.base.BaseActivity;
 import com.evdavio.baselibrary.utils.AppManager;
 import com.evdavio.baselibrary.utils.DisplayUtils;
+import com.evdavio.baselibrary.utils.WechatUtils;
 import com.evdavio.baselibrary.view.widget.dialog.ApplicationDialog;
 import com.evdavio.baselibrary.view.widget.navigation.NavigationBar;
 import com.quarevo.merchant.R;
@@ -20,6 +21,7 @@ import com.quarevo.merchant.event.GetShopInfoEvent;
 import com.quarevo.merchant.utils.UserUtils;
 import com.quarevo.merchant.view.activity.iview.ISettingMoreView;
 import com.quarevo.merchant.view.presenter.SettingMorePresenter;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -87,6 +89,8 @@ public class SettingMoreActivity extends BaseActivity<StoreSettingMoreActivityBi
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void event(EventWechatRespResult result) {
         if (result != null) {
+            // A WeChat code is good once: the answer leaves the bus as it is bound.
+            EventBus.getDefault().removeStickyEvent(result);
             // The presenter binds with the returned code and reports success through
             // onBindWechatSuccess.
             mPresenter.bindWechat(result.getCode());
@@ -117,7 +121,13 @@ public class SettingMoreActivity extends BaseActivity<StoreSettingMoreActivityBi
      */
     private void buildBindWechatDialog() {
         ShoppingBindWechatPushDialogViewBinding binding = ShoppingBindWechatPushDialogViewBinding.inflate(getLayoutInflater());
-        binding.confirm.setOnClickListener(v -> mBindWechatDialog.dismiss());
+        binding.confirm.setOnClickListener(v -> {
+            mBindWechatDialog.dismiss();
+            SendAuth.Req req = new SendAuth.Req();
+            req.scope = "snsapi_userinfo";
+            // Where WeChat can't be called, the handler's null branch says so.
+            if (!WechatUtils.getWechatApi(this, getString(R.string.wx_app_id)).sendReq(req)) event(null);
+        });
         mBindWechatDialog = new ApplicationDialog.Builder(mActivity, R.style.dialog_scale_anim)
                 .setContentView(binding.getRoot())
                 .setWidthAndHeight((int) DisplayUtils.dp2px(300), ViewGroup.LayoutParams.WRAP_CONTENT)
