@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -33,6 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
 
 public class StoreTest extends AppTestSupport {
 
@@ -47,11 +49,24 @@ public class StoreTest extends AppTestSupport {
     private static void pickImage(Activity activity) throws Exception {
         Intent request = nextStarted(activity);
         assertEquals(Intent.ACTION_GET_CONTENT, request.getAction());
-        File file = File.createTempFile("pick", ".jpg");
-        Files.write(file.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
-        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, picked(1));
         // The upload's loading dialog keeps the user from tapping on until it is done.
         waitUntil(() -> ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** The picker's answer: count new image files. */
+    private static Intent picked(int count) throws Exception {
+        ClipData clip = null;
+        for (int i = 0; i < count; i++) {
+            File file = File.createTempFile("pick", ".jpg");
+            Files.write(file.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) i});
+            ClipData.Item item = new ClipData.Item(Uri.fromFile(file));
+            if (clip == null) clip = new ClipData("images", new String[]{"image/jpeg"}, item);
+            else clip.addItem(item);
+        }
+        Intent data = new Intent().setData(clip.getItemAt(0).getUri());
+        data.setClipData(clip);
+        return data;
     }
 
     private static String text(View v) {
@@ -200,15 +215,28 @@ public class StoreTest extends AppTestSupport {
         tap(verify.binding.tvNext);
         waitToast("请选择上传营业执照");
         tap(verify.binding.llBusiness);
-        pickImage(verify);
+        Intent licence = nextStarted(verify);
         RecyclerView pics = verify.binding.rvPic;
-        tap(row(pics, 0));
-        pickImage(verify);
-        waitUntil(() -> pics.getAdapter().getItemCount() == 2);
-        tap(row(pics, 0).findViewById(R.id.delete));
-        assertEquals(1, pics.getAdapter().getItemCount());
+        // The add tile is tapped and its picker answers two pictures before the licence's upload
+        // has answered (the main looper has not run since).
+        shadowOf(verify).receiveResult(licence, Activity.RESULT_OK, picked(1));
+        row(pics, 0).performClick();
+        shadowOf(verify).receiveResult(shadowOf(verify).getNextStartedActivity(), Activity.RESULT_OK, picked(2));
+        waitUntil(() -> pics.getAdapter().getItemCount() >= 2 && pics.getAdapter().getItemViewType(1) != 2);
+        assertEquals(2, pics.getAdapter().getItemCount());
         verify.binding.etName.setText("悦享家政服务有限公司");
         verify.binding.etCode.setText("91310000MA1K3M9Q2X");
+        // Next goes on once the licence's own upload has answered.
+        waitUntil(() -> {
+            verify.binding.tvNext.performClick();
+            return shadowOf(verify).peekNextStartedActivity() != null;
+        });
+        Intent next = nextStarted(verify);
+        ArrayList<String> others = next.getStringArrayListExtra("picList");
+        assertEquals(2, others.size());
+        assertFalse(others.contains(next.getStringExtra("licenseImage")));
+        tap(row(pics, 0).findViewById(R.id.delete));
+        assertEquals(2, pics.getAdapter().getItemCount());
         tap(verify.binding.tvNext);
         StoreVerify1Activity step2 = start(nextStarted(verify), StoreVerify1Activity.class);
         step2.binding.etName.setText("张伟");

@@ -40,13 +40,14 @@ public class StoreVerifyPresenter extends BasePresenter {
         List<String> paths = AlbumUtils.paths(mView, data, type == 1 ? 1 : count);
         if (paths.isEmpty()) return;
         mView.showDialog();
-        upload(paths, new ArrayList<>());
+        upload(type, paths, new ArrayList<>());
     }
 
     /**
-     * Uploads the files one after another; a failure stops with its message.
+     * Uploads the files of a pick of the given type one after another; a failure stops with its
+     * message.
      */
-    private void upload(List<String> paths, List<String> urls) {
+    private void upload(int type, List<String> paths, List<String> urls) {
         if (urls.size() == paths.size()) {
             mView.dismiss();
             if (type == 1) {
@@ -61,7 +62,7 @@ public class StoreVerifyPresenter extends BasePresenter {
             public void onResponse(BaseData<String> body) {
                 if (body.isSuccess()) {
                     urls.add(body.getData());
-                    upload(paths, urls);
+                    upload(type, paths, urls);
                 } else {
                     mView.dismiss();
                     mView.showToast(body.getMessage());
