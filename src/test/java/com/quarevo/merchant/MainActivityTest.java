@@ -17,6 +17,7 @@ import com.quarevo.merchant.view.fragment.MainStoreFragment;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 public class MainActivityTest extends AppTestSupport {
@@ -55,6 +56,11 @@ public class MainActivityTest extends AppTestSupport {
         MainActivity activity = start(MainActivity.class);
         assertTrue(shown(activity) instanceof MainStoreFragment);
         assertFalse(UserUtils.getInstance().isOpenShop());
+
+        // A recreated screen (rotation, restore) shows one tab, not the restored one under a new one.
+        MainActivity recreated = Robolectric.buildActivity(MainActivity.class).setup().recreate().get();
+        assertEquals(1, recreated.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f.getId() == R.id.frameLayout && !f.isHidden()).count());
     }
 
     @Test

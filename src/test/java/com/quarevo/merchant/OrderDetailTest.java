@@ -91,8 +91,16 @@ public class OrderDetailTest extends AppTestSupport {
 
     @Test
     public void pendingDetailAssignsAcceptsAndRejects() {
+        com.google.gson.JsonArray techs = server.seed.getAsJsonArray("techs");
+        com.google.gson.JsonArray all = techs.deepCopy();
+        while (techs.size() > 0) techs.remove(0);
         OrderDetailActivity a = detail(1001);
         assertEquals("待接单", a.binding.orderStatus.getText().toString());
+        // With no technicians the picker is empty, and confirming it assigns nobody.
+        tap(a.binding.acceptOrder);
+        pick(0);
+        assertEquals(View.GONE, a.binding.techView.getVisibility());
+        techs.addAll(all);
         tap(a.binding.acceptOrder);
         pick(2);
         assertEquals("赵师傅", a.binding.techName.getText().toString());
@@ -114,7 +122,7 @@ public class OrderDetailTest extends AppTestSupport {
     }
 
     @Test
-    public void workRecordsAndImagePreviewWithDelete() {
+    public void workRecordsAndImagePreviewWithDelete() throws Exception {
         OrderDetailActivity a = detail(1005);
         tap(a.binding.workInfoView);
         WorkRecordActivity records = start(nextStarted(a), WorkRecordActivity.class);
@@ -126,7 +134,12 @@ public class OrderDetailTest extends AppTestSupport {
         assertEquals(1, view.getIntExtra(ImagePreviewActivity.EXTRA_PHOTO_INDEX, 0));
 
         ImagePreviewActivity.goIntent(records, 2, new ArrayList<>(Arrays.asList("a.jpg", "b.jpg", "c.jpg")), 1, true, 7);
-        ImagePreviewActivity preview = start(nextStarted(records), ImagePreviewActivity.class);
+        Intent edit = nextStarted(records);
+        // The preview is restored in a new process, where only its intent is left.
+        java.lang.reflect.Field type = ImagePreviewActivity.class.getDeclaredField("mPhotoPathType");
+        type.setAccessible(true);
+        type.setInt(null, 0);
+        ImagePreviewActivity preview = start(edit, ImagePreviewActivity.class);
         TextView title = preview.findViewById(R.id.title_text);
         assertEquals("2/3", title.getText().toString());
         View bar = preview.findViewById(R.id.toolbar_content);
@@ -192,5 +205,10 @@ public class OrderDetailTest extends AppTestSupport {
         }
         assertEquals(Arrays.asList("event_refresh_service_order", "tech", "shop"), events.got);
         assertTrue(players.get(0).isPlaying());
+        // Each push reaches a new receiver; a second new order still rings on the one player.
+        NotificationMessage again = new NotificationMessage();
+        again.notificationExtras = "{\"messageType\":\"shop_new_order\"}";
+        new JPushReceiver().onNotifyMessageArrived(RuntimeEnvironment.getApplication(), again);
+        assertEquals(1, players.size());
     }
 }

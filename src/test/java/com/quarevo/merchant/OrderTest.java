@@ -168,11 +168,23 @@ public class OrderTest extends AppTestSupport {
 
     @Test
     public void acceptInAssignModeNeedsATechnicianAndSendsIt() {
+        // An accepted order whose work order isn't made yet shows no technician status.
+        order(1002).addProperty("acceptDate", "2025-01-10 09:10:00");
+        order(1002).add("workOrderStatus", com.google.gson.JsonNull.INSTANCE);
+        JsonArray techs = server.seed.getAsJsonArray("techs");
+        JsonArray all = techs.deepCopy();
+        while (techs.size() > 0) techs.remove(0);
         main();
         tap(tab.binding.tabView.getChildAt(1));
         waitIds("1003,1002,1001");
+        assertEquals("", ((TextView) row(1002, R.id.techStatus)).getText().toString());
         tap(row(1001, R.id.acceptOrder));
         waitToast("请选择一个服务技师");
+        // A shop without technicians: confirming the empty picker assigns nobody.
+        tap(row(1001, R.id.assignTech));
+        pick(0);
+        assertEquals(View.GONE, row(1001, R.id.techView).getVisibility());
+        techs.addAll(all);
         tap(row(1001, R.id.assignTech));
         pick(1);
         assertEquals("李阿姨", ((TextView) row(1001, R.id.techName)).getText().toString());

@@ -40,6 +40,15 @@ public class RegistrationTest extends AppTestSupport {
 
         register("13800000001");
         waitToast("该手机号已注册");
+
+        // The screen is left while the code is being sent: its answer starts no countdown.
+        org.robolectric.android.controller.ActivityController<BusinessBindMobileActivity> left =
+                org.robolectric.Robolectric.buildActivity(BusinessBindMobileActivity.class).setup();
+        left.get().binding.etMobile.setText("13900000007");
+        pass(600);
+        left.get().binding.tvGetCode.performClick();
+        left.pause().stop().destroy();
+        waitToast("短信验证码发送成功");
     }
 
     @Test

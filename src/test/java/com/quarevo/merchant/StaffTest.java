@@ -1,6 +1,7 @@
 package com.quarevo.merchant;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -105,6 +106,12 @@ public class StaffTest extends AppTestSupport {
         waitToast("解约成功");
         assertTrue(activity.isFinishing());
         waitUntil(() -> tab.salerAdapter.getData().size() == 2 && tab.binding.staffCount.getText().toString().contains("2"));
+
+        // Without a loaded salesperson the menu has nothing to act on.
+        SalerDetailActivity gone = start(saler(SalerDetailActivity.class, 12), SalerDetailActivity.class);
+        waitToast("该销售不存在");
+        tap(gone.findViewById(R.id.menu_icon));
+        assertNull(inDialog(R.id.record));
     }
 
     @Test

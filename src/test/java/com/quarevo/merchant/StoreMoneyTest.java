@@ -25,6 +25,7 @@ import com.quarevo.merchant.view.fragment.StoreMoneyWithdrawRecordRecordFragment
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -44,6 +45,14 @@ public class StoreMoneyTest extends AppTestSupport {
         Dialog picker = ShadowDialog.getLatestDialog();
         ((WheelDatePicker) picker.findViewById(R.id.datePicker)).setDefaultCheck(date);
         tap(picker.findViewById(R.id.tvConfirm));
+    }
+
+    @Test
+    @Config(qualifiers = "de")
+    public void balanceKeepsItsPointWhereTheDeviceWritesDecimalCommas() {
+        loginAs("13800000001", 1, 1);
+        StoreMoneyActivity wallet = start(StoreMoneyActivity.class);
+        waitUntil(() -> "1280.50".contentEquals(wallet.binding.tvBalance.getText()));
     }
 
     @Test

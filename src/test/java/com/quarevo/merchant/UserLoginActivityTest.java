@@ -1,6 +1,7 @@
 package com.quarevo.merchant;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
@@ -11,6 +12,7 @@ import com.quarevo.merchant.view.activity.MainActivity;
 import com.quarevo.merchant.view.activity.UserLoginActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 public class UserLoginActivityTest extends AppTestSupport {
 
@@ -43,6 +45,24 @@ public class UserLoginActivityTest extends AppTestSupport {
         login("13800000001", "654321", true);
         waitToast("账号或密码错误");
         assertTrue(!UserUtils.getInstance().isLogin());
+    }
+
+    @Test
+    public void loadingClosesWhenTheScreenIsLeftOrTheNetworkFails() {
+        UserLoginActivity left = start(UserLoginActivity.class);
+        left.binding.etMobile.setText("13800000001");
+        left.binding.etPwd.setText("654321");
+        tap(left.binding.ivProtocolCheck);
+        pass(600);
+        left.binding.tvLogin.performClick();
+        left.onBackPressed();
+        waitToast("账号或密码错误");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+        server.stop();
+        UserLoginActivity activity = login("13800000001", "123456", true);
+        waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(activity.isFinishing());
     }
 
     @Test

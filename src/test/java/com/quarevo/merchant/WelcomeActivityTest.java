@@ -55,6 +55,8 @@ public class WelcomeActivityTest extends AppTestSupport {
         Dialog second = ShadowDialog.getLatestDialog();
         TextView exit = second.findViewById(R.id.cancel);
         assertEquals("退出应用", exit.getText().toString());
+        second.onBackPressed();
+        assertTrue(second.isShowing());
         tap(exit);
         assertTrue(activity.isFinishing());
     }

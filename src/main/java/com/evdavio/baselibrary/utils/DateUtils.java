@@ -301,7 +301,7 @@ public class DateUtils {
             sb.append(hours);
             sb.append("小时");
         } else {
-            sb.append("00时");
+            sb.append("00小时");
         }
         if (minutes <= 0) {
             sb.append("00分");
@@ -382,10 +382,10 @@ public class DateUtils {
      * @return true 第一个时间 在第二个时间之前
      */
     public static boolean isBefore(String date1, String date2) {
-        // Both strings must be in DATE_PATTERN.
+        // Both strings must be in DATE_PATTERN; one that is not is not before or after anything.
         Date d1 = parse(date1, DATE_PATTERN);
         Date d2 = parse(date2, DATE_PATTERN);
-        return d1.before(d2);
+        return d1 != null && d2 != null && d1.before(d2);
     }
 
 }

@@ -9,8 +9,10 @@ import com.evdavio.baselibrary.bean.MoneyDigit;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -65,8 +67,7 @@ public class StringUtils {
         // Only 15- and 18-character numbers have their last six characters replaced by six
         // asterisks. Other lengths are returned unchanged.
         if (number.length() == 15 || number.length() == 18) {
-            String last6 = number.substring(number.length() - 6);
-            number = number.replace(last6, "");
+            number = number.substring(0, number.length() - 6);
             number += "******";
         }
         return number;
@@ -140,9 +141,9 @@ public class StringUtils {
      * @return 格式化后的金钱格式
      */
     public static String moneyFormat(double value, boolean showLastZero) {
-        // "#.00" always keeps two decimals, rounding half-even. The BigDecimal step either keeps
-        // them ("3.00") or strips trailing zeros ("3").
-        DecimalFormat df = new DecimalFormat("#.00");
+        // "#.00" always keeps two decimals, rounding half-even, with a point whatever the device's
+        // locale. The BigDecimal step either keeps them ("3.00") or strips trailing zeros ("3").
+        DecimalFormat df = new DecimalFormat("#.00", DecimalFormatSymbols.getInstance(Locale.US));
         String d = df.format(value);
         if (showLastZero) {
             return new BigDecimal(d).toPlainString();
@@ -163,7 +164,7 @@ public class StringUtils {
     }
 
     public static String decimalFormat(double value, boolean showLastZero) {
-        DecimalFormat df = new DecimalFormat("#.00");
+        DecimalFormat df = new DecimalFormat("#.00", DecimalFormatSymbols.getInstance(Locale.US));
         String d = df.format(value);
         if (showLastZero) {
             return new BigDecimal(d).toPlainString();
@@ -193,7 +194,8 @@ public class StringUtils {
 
     /**
      * Empty entries are skipped and each kept entry is followed by a comma. With isHeader, [a, b]
-     * gives ",a,b,"; without it gives "a,b". A null or empty list returns null.
+     * gives ",a,b,"; without it gives "a,b". A null or empty list returns null, and a list of
+     * empty entries "".
      */
     public static String addComma(List<String> data, boolean isHeader) {
         if (data == null || data.size() < 1) {
@@ -214,7 +216,7 @@ public class StringUtils {
             return stringBuffer.toString();
         } else {
             // 返回的所有字符串
-            return stringBuffer.substring(0, stringBuffer.length() - 1);
+            return stringBuffer.length() > 0 ? stringBuffer.substring(0, stringBuffer.length() - 1) : "";
         }
     }
 

@@ -31,10 +31,10 @@ public class JPushReceiver extends JPushMessageReceiver {
     private static final String TAG = "JPushReceiver";
 
     /**
-     * Lazily created by playSound and kept for reuse. Later calls on the same receiver instance
-     * never build a second player.
+     * Lazily created by playSound and kept for reuse. Each push reaches a new receiver instance, so
+     * it is shared by all of them and later calls never build a second player.
      */
-    private MediaPlayer mPlayer;
+    private static MediaPlayer mPlayer;
 
     /**
      * 自定义消息推送，这个消息不是通知
@@ -255,7 +255,7 @@ public class JPushReceiver extends JPushMessageReceiver {
      * Synchronized so that concurrent arrivals cannot create two players. While the sound is still
      * playing, a further new order does not restart it.
      */
-    public synchronized void playSound() {
+    public static synchronized void playSound() {
         if (mPlayer == null) {
             // Uses the application context, so the player does not hold on to the short-lived
             // receiver context.

@@ -27,7 +27,7 @@ public class IntentUtils {
     public static void goMap(Context context, String endLatitude, String endLongitude, String desAddress) {
         if (isAvilible(context, "com.autonavi.minimap")) { //传入指定应用包名
             String uri = "amapuri://route/plan/?sid=BGVIS1&slat=&slon=&sname=&did=&dlat=" + endLatitude +  "&dlon=" + endLongitude
-                    + "&dname=" + desAddress + "&dev=0&t=0";
+                    + "&dname=" + Uri.encode(desAddress) + "&dev=0&t=0";
             Intent intent = new Intent("android.intent.action.VIEW", android.net.Uri.parse(uri));
             context.startActivity(intent); //启动调用
         } else if (isAvilible(context, "com.baidu.BaiduMap")) {
@@ -37,7 +37,7 @@ public class IntentUtils {
             intent.setData(Uri.parse("baidumap://map/direction?destination="+endLatitude+","+endLongitude+"&coord_type=gcj02&mode=walking&src=" + context.getResources().getString(R.string.app_name) + "#Intent;scheme=bdapp;package=com.baidu.BaiduMap;end"));
             context.startActivity(intent);
         } else if (isAvilible(context, "com.tencent.map")) {
-            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("qqmap://map/routeplan?type=drive&from=&fromcoord=&to=" + desAddress + "&tocoord=" + endLatitude + "," + endLongitude + "&policy=0&referer=appName")));
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("qqmap://map/routeplan?type=drive&from=&fromcoord=&to=" + Uri.encode(desAddress) + "&tocoord=" + endLatitude + "," + endLongitude + "&policy=0&referer=appName")));
         }else {
             ToastUtils.showToast(context, "没有安装可用地图软件");
         }

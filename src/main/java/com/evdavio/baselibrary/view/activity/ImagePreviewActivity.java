@@ -36,7 +36,8 @@ public class ImagePreviewActivity extends AppCompatActivity implements View.OnCl
     public static final int PHOTO_TYPE_INTEGER = 1;
     public static final int PHOTO_TYPE_STRING = 2;
     /**
-     * This is set in goIntent and read by closePage to decide which typed list extra to put back.
+     * This is set in goIntent and getIntentData and read by closePage to decide which typed list
+     * extra to put back.
      */
     private static int mPhotoPathType;
     TextView mTitleText;
@@ -209,7 +210,7 @@ public class ImagePreviewActivity extends AppCompatActivity implements View.OnCl
             return;
         }
         // Any type other than 1 or 2 leaves mPhotoList null, so requireNonNull throws.
-        int photoPathType = bundle.getInt(EXTRA_PHOTO_PATH_TYPE, 0);
+        int photoPathType = mPhotoPathType = bundle.getInt(EXTRA_PHOTO_PATH_TYPE, 0);
         if (photoPathType == PHOTO_TYPE_INTEGER) {
             mPhotoList = bundle.getIntegerArrayList(EXTRA_PHOTO_LIST);
         } else if (photoPathType == PHOTO_TYPE_STRING) {

@@ -50,8 +50,9 @@ public class LoadingDialog {
      * 销毁对话框
      */
     public static void dismiss() {
-        // This returns early when build was never called or the last caller is finishing.
-        if (mActivity == null || mActivity.isFinishing()) {
+        // This returns early when build was never called. A finishing caller's dialog is still
+        // closed, so it neither leaks nor blocks the next build.
+        if (mActivity == null) {
             return;
         }
 

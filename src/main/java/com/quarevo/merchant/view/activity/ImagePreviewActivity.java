@@ -220,7 +220,7 @@ public class ImagePreviewActivity extends AppCompatActivity implements View.OnCl
         }
         // Only types 1 and 2 load a list. Any other value leaves mPhotoList null, so
         // requireNonNull below throws.
-        int mPhotoPathType = extras.getInt(EXTRA_PHOTO_PATH_TYPE, 0);
+        mPhotoPathType = extras.getInt(EXTRA_PHOTO_PATH_TYPE, 0);
         if (mPhotoPathType == 1) {
             mPhotoList = extras.getIntegerArrayList(EXTRA_PHOTO_LIST);
         } else if (mPhotoPathType == 2) {

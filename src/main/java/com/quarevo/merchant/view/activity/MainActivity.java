@@ -34,6 +34,12 @@ public class MainActivity extends BaseActivity<MainActivityBinding, MainPresente
 
     @Override
     public void initView() {
+        // Tabs restored with a recreated screen are dropped, so the new ones below don't overlap them.
+        FragmentTransaction restored = getSupportFragmentManager().beginTransaction();
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment.getId() == R.id.frameLayout) restored.remove(fragment);
+        }
+        restored.commitNow();
         mFragments.add(new MainOrderFragment());
         mFragments.add(new MainServiceFragment());
         mFragments.add(new MainStaffFragment());

@@ -668,6 +668,8 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailActivityBinding
         picker.setData(list);
         view.findViewById(R.id.confirm).setOnClickListener(view1 -> {
             mChooseTechDialog.dismiss();
+            // A shop without technicians has nobody to assign.
+            if (techList.isEmpty()) return;
             Tech tech = techList.get(picker.getCurrentItemPosition());
             order.setWorkUserId(tech.getId());
             order.setWorkAvatar(tech.getAvatar());

@@ -80,7 +80,8 @@ public class SalerDetailActivity extends BaseActivity<SalerDetailActivityBinding
                 .setMenuClickListener(new ViewSingleClickListener() {
                     @Override
                     public void onSingleClick(View v) {
-                        buildTechManageDialog();
+                        // Every option acts on the loaded salesperson.
+                        if (saler != null) buildTechManageDialog();
                     }
                 }).builder();
     }
@@ -110,8 +111,8 @@ public class SalerDetailActivity extends BaseActivity<SalerDetailActivityBinding
 
     /**
      * Builds and shows a new sheet on every menu tap. The field holds the latest one so the
-     * handlers can dismiss it. Every option reads the `saler` field at click time, so the detail
-     * must already be loaded.
+     * handlers can dismiss it. Every option reads the `saler` field at click time, so the menu
+     * opens it only once the detail is loaded.
      */
     private void buildTechManageDialog() {
         SalerManageDialogBinding dialogBinding = SalerManageDialogBinding.inflate(getLayoutInflater());

@@ -88,7 +88,7 @@ public class StoreBusyTimeActivity extends BaseActivity<StoreBusyTimeSettingActi
         binding.tvSave.setOnClickListener(v -> {
             ShopApiShopShopSettingListData data = dateAdapter.getData().get(dateAdapter.getSelectedIndex());
             List<String> timeList = new ArrayList<>();
-            for (ShopApiShopShopSettingListData.Time time : data.getTimeList()) {
+            for (ShopApiShopShopSettingListData.Time time : data.getTimeList() == null ? new ArrayList<ShopApiShopShopSettingListData.Time>() : data.getTimeList()) {
                 if (time.getStatus() == 1) {
                     timeList.add(time.getTime());
                 }

@@ -162,7 +162,8 @@ public class WelcomeActivity extends BaseActivity<WelcomeActivityBinding, Welcom
 
         mSecondAskDialog = new ApplicationDialog.Builder(this, R.style.dialog_scale_anim)
                 .setContentView(binding.getRoot())
-                .setWidthAndHeight((int) DisplayUtils.dp2px(290), ViewGroup.LayoutParams.WRAP_CONTENT).show();
+                .setWidthAndHeight((int) DisplayUtils.dp2px(290), ViewGroup.LayoutParams.WRAP_CONTENT)
+                .setCancelAble(false).show();
     }
 
     /**

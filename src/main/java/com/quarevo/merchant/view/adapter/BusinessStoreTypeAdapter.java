@@ -15,8 +15,8 @@ public class BusinessStoreTypeAdapter extends BaseQuickAdapter<MerchantType, Bas
     @Override
     protected void convert(BaseViewHolder holder, MerchantType merchantType) {
         holder.setText(R.id.tv_type_name, merchantType.getName());
-        // A null child list leaves tv_type_desc untouched, so a recycled row keeps its previous
-        // text.
+        // A null child list gives an empty description.
+        holder.setText(R.id.tv_type_desc, "");
         if (merchantType.getChildList() != null) {
             StringBuilder builder = new StringBuilder();
             for (int i = 0; i < merchantType.getChildList().size(); i++) {

@@ -224,7 +224,7 @@ public class OrderAdapter extends BaseQuickAdapter<Order, BaseViewHolder> implem
                     holder.setGone(R.id.rejectOrder, true);
                     holder.setGone(R.id.acceptOrder, true);
                     holder.setGone(R.id.techStatus, false);
-                    switch (item.getWorkOrderStatus()) {
+                    switch (item.getWorkOrderStatus() == null ? 0 : item.getWorkOrderStatus()) {
                         case 1:
                             holder.setText(R.id.techStatus, "等待技师接单");
                             break;

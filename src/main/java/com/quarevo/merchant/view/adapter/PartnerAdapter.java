@@ -39,8 +39,7 @@ public class PartnerAdapter extends BaseQuickAdapter<UserPartnerVo, BaseViewHold
         holder.setText(R.id.endDate, "有效期：" + item.getEndDate());
         try {
             // A partner counts as active while endDate is at or after now, and only active
-            // partners get the QR code. If parsing fails, the status and QR visibility keep
-            // whatever the previous bind left.
+            // partners get the QR code. If parsing fails, no status and no QR code are shown.
             if (DateUtils.dateSdf.parse(item.getEndDate()).getTime() >= System.currentTimeMillis()) {
                 holder.setText(R.id.status, "生效中");
                 holder.setGone(R.id.qrcodeLine, false);
@@ -52,6 +51,9 @@ public class PartnerAdapter extends BaseQuickAdapter<UserPartnerVo, BaseViewHold
             }
         } catch (ParseException e) {
             e.printStackTrace();
+            holder.setText(R.id.status, "");
+            holder.setGone(R.id.qrcodeLine, true);
+            holder.setGone(R.id.qrcode, true);
         }
 
         StringBuilder stringBuilder = new StringBuilder();

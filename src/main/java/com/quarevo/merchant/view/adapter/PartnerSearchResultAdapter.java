@@ -33,7 +33,7 @@ public class PartnerSearchResultAdapter extends BaseQuickAdapter<UserPartnerVo, 
         helper.setText(R.id.inviteCount, "已邀请：" + item.getCount() + "人");
         helper.setText(R.id.endDate, "合伙人有效期至：" + item.getEndDate());
         // Parse failures and null results are caught and printed, so a bad end date never aborts
-        // binding the row.
+        // binding the row; such a row offers no binding.
         try {
             // An end date equal to the current instant still counts as valid, so the row stays
             // bindable.
@@ -49,6 +49,8 @@ public class PartnerSearchResultAdapter extends BaseQuickAdapter<UserPartnerVo, 
             }
         } catch (Exception exception) {
             exception.printStackTrace();
+            helper.setGone(R.id.status, true);
+            helper.setGone(R.id.add, true);
         }
     }
 }

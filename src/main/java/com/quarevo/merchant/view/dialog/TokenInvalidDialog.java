@@ -31,6 +31,7 @@ public class TokenInvalidDialog {
             // The order is to close this dialog, start login, then finish every tracked activity.
             // This leaves only the login screen running.
             dialog.dismiss();
+            dialog = null;
             context.startActivity(new Intent(context, UserLoginActivity.class));
             AppManager.getAppManager().finishAllActivity();
         });

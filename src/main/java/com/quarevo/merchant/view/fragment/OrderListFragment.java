@@ -420,6 +420,8 @@ public class OrderListFragment extends BaseFragment<OrderListFragmentBinding, Or
         picker.setData(data);
         dialogView.findViewById(R.id.confirm).setOnClickListener(v -> {
             mChooseTechDialog.dismiss();
+            // A shop without technicians has nobody to assign.
+            if (techList.isEmpty()) return;
             Tech tech = techList.get(picker.getCurrentItemPosition());
             // The assignment lives only on the adapter item until the order is accepted, when
             // acceptOrder sends it as workUserId.

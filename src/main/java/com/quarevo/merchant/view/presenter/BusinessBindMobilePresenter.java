@@ -124,7 +124,8 @@ public class BusinessBindMobilePresenter extends BasePresenter {
     }
 
     private void startTimer() {
-        mTimer.start();
+        // A screen left while the code was being sent has cancelled its timer.
+        if (mTimer != null) mTimer.start();
     }
 
     public void timerCancel() {

@@ -8,6 +8,7 @@ import cn.jpush.android.api.JPushInterface;
 import com.evdavio.baselibrary.base.presenter.BasePresenter;
 import com.evdavio.baselibrary.bean.BaseData;
 import com.evdavio.baselibrary.bean.BaseDataSimple;
+import com.lzy.okgo.model.Response;
 import com.quarevo.merchant.App;
 import com.quarevo.merchant.bean.LoginInfo;
 import com.quarevo.merchant.network.ResponseCallback;
@@ -33,13 +34,19 @@ public class LoginPresenter extends BasePresenter {
 
     /**
      * Shared by both login paths. There is no finish() override, so each branch dismisses the
-     * dialog itself, and the -3 branch leaves it showing until saveMerchantType finishes.
+     * dialog itself, and the -3 branch leaves it showing until saveMerchantType finishes. A request
+     * that gets no answer closes it in onError.
      */
     private final ResponseCallback<BaseData<LoginInfo>> callback = new ResponseCallback<BaseData<LoginInfo>>() {
         @Override
         public void start() {
             super.start();
             mView.showDialog();
+        }
+
+        @Override
+        public void onError(Response<BaseData<LoginInfo>> response) {
+            mView.dismiss();
         }
 
         @Override
@@ -166,7 +173,8 @@ public class LoginPresenter extends BasePresenter {
     }
 
     private void startTimer() {
-        mTimer.start();
+        // A screen left while the code was being sent has cancelled its timer.
+        if (mTimer != null) mTimer.start();
     }
 
     /**
