@@ -382,7 +382,7 @@ public class DateUtils {
      * @return true 第一个时间 在第二个时间之前
      */
     public static boolean isBefore(String date1, String date2) {
-        // Both strings must be in DATE_PATTERN; one that is not is not before or after anything.
+        // Both strings must be in DATE_PATTERN; if either is not, the answer is false.
         Date d1 = parse(date1, DATE_PATTERN);
         Date d2 = parse(date2, DATE_PATTERN);
         return d1 != null && d2 != null && d1.before(d2);

@@ -178,7 +178,7 @@ public class LoginPresenter extends BasePresenter {
     }
 
     /**
-     * Cancels and releases the timer, which is never rebuilt, so startTimer must not run after
+     * Cancels and releases the timer, which is never rebuilt, so startTimer does nothing after
      * this.
      */
     public void timerCancel() {
