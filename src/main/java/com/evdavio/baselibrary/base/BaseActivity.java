@@ -1,6 +1,7 @@
 package com.evdavio.baselibrary.base;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -82,7 +83,7 @@ public class BaseActivity<VB extends ViewBinding, P> extends AppCompatActivity {
     }
 
     public void startActivity(Class<?> cls) {
-        startActivity(new android.content.Intent(this, cls));
+        startActivity(new Intent(this, cls));
     }
 
     /**

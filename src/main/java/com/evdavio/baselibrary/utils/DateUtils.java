@@ -260,39 +260,39 @@ public class DateUtils {
     /***
      * 将时间戳转换为时间 d天h小时m分s秒
      */
-    public static String timestampFormat4(long s_date) {
+    public static String timestampFormat4(long duration) {
         // The argument is a duration in seconds, not milliseconds, since one day is counted as
         // 86400 units.
-        return timestampFormat4(s_date, true);
+        return timestampFormat4(duration, true);
     }
 
 
     /**
-     * @param alert：是否显示秒
+     * @param showSeconds：是否显示秒
      */
-    public static String timestampFormat4(long date, boolean alert) {
+    public static String timestampFormat4(long duration, boolean showSeconds) {
         // A negative duration prints only minutes and seconds, as zeros.
-        if (date < 0)
+        if (duration < 0)
             return "00" + "分" + "00" + "秒";
         long day = 24 * 60 * 60;
         long hour = 60 * 60;
         long minute = 60;
         long second = 1;
-        long dates;
+        long days;
         long hours;
         long minutes;
         long seconds;
         // Example: 90061 = 86400 + 3600 + 60 + 1, which gives "1天01小时01分01秒". Days are shown only
         // when greater than zero.
-        dates = date / day;
-        hours = date % day / hour;
+        days = duration / day;
+        hours = duration % day / hour;
         // Taking the value modulo an hour is valid here because a day is a whole number of hours.
-        minutes = date % hour / minute;
-        seconds = date % minute / second;
+        minutes = duration % hour / minute;
+        seconds = duration % minute / second;
 
         StringBuilder sb = new StringBuilder();
-        if (dates > 0) {
-            sb.append(dates);
+        if (days > 0) {
+            sb.append(days);
             sb.append("天");
         }
         if (hours > 0) {
@@ -313,8 +313,8 @@ public class DateUtils {
             sb.append(minutes);
             sb.append("分");
         }
-        // When alert is false the seconds part is left out entirely.
-        if (alert) {
+        // When showSeconds is false the seconds part is left out entirely.
+        if (showSeconds) {
             if (seconds <= 0) {
                 sb.append("00秒");
             } else if (0 <= seconds && seconds < 10) {
@@ -361,12 +361,12 @@ public class DateUtils {
     /**
      * 判断时间是否过期
      *
-     * @param date1
+     * @param date
      * @return true 过期 false 未过期
      */
-    public static boolean isPassDateTime(String date1) {
+    public static boolean isPassDateTime(String date) {
         // An unparsable string is treated as already expired.
-        Date d1 = parse(date1, DATE_PATTERN);
+        Date d1 = parse(date, DATE_PATTERN);
         if (d1 == null) {
             return true;
         }

@@ -119,9 +119,8 @@ public class ImagePreviewActivity extends AppCompatActivity implements View.OnCl
 
             @Override
             public void onPageScrollStateChanged(int state) {
-                // State 0 is the idle state, so scrolling is true while a drag or settle is in
-                // progress.
-                scrolling = state != 0;
+                // scrolling is true while a drag or settle is in progress.
+                scrolling = state != ViewPager.SCROLL_STATE_IDLE;
             }
         });
         if (isEdit) {

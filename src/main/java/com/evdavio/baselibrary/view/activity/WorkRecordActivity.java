@@ -2,6 +2,7 @@ package com.evdavio.baselibrary.view.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -45,14 +46,14 @@ public class WorkRecordActivity extends BaseActivity<RecyclerViewPageBinding, Ba
         super.initTitle();
         new NavigationBar.Builder(this)
                 .setTitle("订单工作记录")
-                .showBottomShadow(0)
+                .showBottomShadow(View.VISIBLE)
                 .builder();
     }
 
     @Override
     public void initView() {
         super.initView();
-        binding.frameLayout.setBackgroundResource(com.evdavio.baselibrary.R.color.color_f3f3f3);
+        binding.frameLayout.setBackgroundResource(R.color.color_f3f3f3);
         // 支持滚动view
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         WorkRecordAdapter mAdapter = new WorkRecordAdapter(this);
@@ -62,7 +63,7 @@ public class WorkRecordActivity extends BaseActivity<RecyclerViewPageBinding, Ba
         // by gaps.
         RecyclerViewDecoration.Builder builder = new RecyclerViewDecoration.Builder(this)
                 .mode(1)
-                .color(ContextCompat.getColor(this, com.evdavio.baselibrary.R.color.color_f3f3f3))
+                .color(ContextCompat.getColor(this, R.color.color_f3f3f3))
                 .thickness((int) DisplayUtils.dp2px(10));
         binding.recyclerView.addItemDecoration(builder.create());
     }

@@ -91,7 +91,7 @@ public class WorkRecordAdapter extends BaseQuickAdapter<WorkOrderRecord, BaseVie
             //图片列表适配器
             SquareImageAdapter imageAdapter = new SquareImageAdapter();
             //图片点击事件
-            imageAdapter.setOnItemClickListener((adapter, view, position) -> ImagePreviewActivity.goIntent(mActivity, 2, (ArrayList)imageAdapter.getData(), position));
+            imageAdapter.setOnItemClickListener((adapter, view, position) -> ImagePreviewActivity.goIntent(mActivity, ImagePreviewActivity.PHOTO_TYPE_STRING, (ArrayList)imageAdapter.getData(), position));
             //添加数据
             imageAdapter.addData(workOrderRecord.getImageList());
             //绑定

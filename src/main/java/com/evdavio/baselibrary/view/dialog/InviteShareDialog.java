@@ -17,10 +17,10 @@ public class InviteShareDialog {
 
     public static void build(Activity activity, TypeCallback<Integer> callback){
         //构建自己的布局
-        InviteShareDialogViewBinding otherViewBinding = InviteShareDialogViewBinding.inflate(activity.getLayoutInflater());
+        InviteShareDialogViewBinding binding = InviteShareDialogViewBinding.inflate(activity.getLayoutInflater());
 
         //微信朋友
-        otherViewBinding.wechatFriend.setOnClickListener(new ViewSingleClickListener() {
+        binding.wechatFriend.setOnClickListener(new ViewSingleClickListener() {
             @Override
             public void onSingleClick(View view) {
                 dialog.dismiss();
@@ -34,7 +34,7 @@ public class InviteShareDialog {
         });
 
         //微信朋友圈
-        otherViewBinding.wechatCircle.setOnClickListener(new ViewSingleClickListener() {
+        binding.wechatCircle.setOnClickListener(new ViewSingleClickListener() {
             @Override
             public void onSingleClick(View view) {
                 dialog.dismiss();
@@ -47,7 +47,7 @@ public class InviteShareDialog {
 
         //显示对话框
         dialog = new ApplicationDialog.Builder(activity)
-                .setContentView(otherViewBinding.getRoot())
+                .setContentView(binding.getRoot())
                 .setWidthAndHeight(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 .fromBottom(true)
                 .show();

@@ -2,6 +2,7 @@ package com.evdavio.baselibrary.view.widget.flowlayout;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 
 /**
  * FlowLayout filled from a TagAdapter. Setting an adapter replaces all tags.
@@ -23,7 +24,7 @@ public class TagFlowLayout extends FlowLayout {
         }
     }
 
-    private <T> android.view.View view(TagAdapter<T> adapter, int position) {
+    private <T> View view(TagAdapter<T> adapter, int position) {
         return adapter.getView(this, position, adapter.getItem(position));
     }
 }

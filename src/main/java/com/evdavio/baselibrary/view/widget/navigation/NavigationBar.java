@@ -80,8 +80,8 @@ public class NavigationBar {
             column.setOrientation(LinearLayout.VERTICAL);
             content.removeView(page);
             column.addView(bar);
-            column.addView(page, new LinearLayout.LayoutParams(-1, 0, 1));
-            content.addView(column, -1, -1);
+            column.addView(page, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
+            content.addView(column, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             return new NavigationBar();
         }
     }
