@@ -12,6 +12,7 @@ import com.google.gson.reflect.TypeToken;
 import com.quarevo.merchant.App;
 import com.quarevo.merchant.R;
 import com.quarevo.merchant.bean.NoticeMessageExtra;
+import com.quarevo.merchant.event.EventName;
 import com.quarevo.merchant.event.EventRefreshTech;
 import com.quarevo.merchant.event.GetShopInfoEvent;
 
@@ -37,7 +38,7 @@ public class JMessageService extends JPushMessageService {
                 // Message types not listed here are ignored.
                 switch (extra.getMessageType()) {
                     case "shop_new_order":
-                        EventBus.getDefault().post("event_refresh_service_order");
+                        EventBus.getDefault().post(EventName.EVENT_REFRESH_SERVICE_ORDER);
                         // Only a new order plays the ringtone; the other order changes refresh
                         // silently.
                         playSound();
@@ -46,7 +47,7 @@ public class JMessageService extends JPushMessageService {
                     case "shop_order_cancel":// 已取消订单
                     case "shop_callback_order":// 订单被退回
                     case "shop_order_user_cancel":// 顾客取消订单
-                        EventBus.getDefault().post("event_refresh_service_order");
+                        EventBus.getDefault().post(EventName.EVENT_REFRESH_SERVICE_ORDER);
                         break;
                     case "shop_work_join":// 技师加入
                     case "shop_work_out":// 技师离职
@@ -56,7 +57,7 @@ public class JMessageService extends JPushMessageService {
                         EventBus.getDefault().post(new GetShopInfoEvent());
                         break;
                     case "shop_accept_success"://商家接单成功
-                        EventBus.getDefault().post("event_refresh_service_order");
+                        EventBus.getDefault().post(EventName.EVENT_REFRESH_SERVICE_ORDER);
                         break;
                 }
             } catch (Exception e) {

@@ -17,6 +17,7 @@ import com.google.gson.reflect.TypeToken;
 import com.quarevo.merchant.App;
 import com.quarevo.merchant.R;
 import com.quarevo.merchant.bean.NoticeMessageExtra;
+import com.quarevo.merchant.event.EventName;
 import com.quarevo.merchant.event.EventRefreshTech;
 import com.quarevo.merchant.event.GetShopInfoEvent;
 
@@ -125,7 +126,7 @@ public class JPushReceiver extends JPushMessageReceiver {
                     Log.e(TAG, "新订单");
                     // The event is a plain String, so subscribers must accept String and compare
                     // it against this exact value.
-                    EventBus.getDefault().post("event_refresh_service_order");
+                    EventBus.getDefault().post(EventName.EVENT_REFRESH_SERVICE_ORDER);
                     playSound();
                     break;
                 // All of these order state changes share the same refresh event as a new order,
@@ -135,7 +136,7 @@ public class JPushReceiver extends JPushMessageReceiver {
                 case "shop_order_cancel":
                 case "user_order_cancel":
                 case "shop_callback_order":
-                    EventBus.getDefault().post("event_refresh_service_order");
+                    EventBus.getDefault().post(EventName.EVENT_REFRESH_SERVICE_ORDER);
                     break;
                 case "shop_work_out":
                 case "shop_work_join":

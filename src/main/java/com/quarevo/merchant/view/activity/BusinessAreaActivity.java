@@ -20,6 +20,7 @@ import com.evdavio.baselibrary.view.widget.recyclerview.RecyclerViewDecoration;
 import com.quarevo.merchant.R;
 import com.quarevo.merchant.bean.ShopApiShopAddressData;
 import com.quarevo.merchant.databinding.BusinessAreaActivityBinding;
+import com.quarevo.merchant.event.EventName;
 import com.quarevo.merchant.view.activity.iview.IBusinessAreaView;
 import com.quarevo.merchant.view.adapter.BusinessAreaAdapter;
 import com.quarevo.merchant.view.dialog.DeleteCityDialog;
@@ -119,7 +120,7 @@ public class BusinessAreaActivity
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(String event) {
         // Only this exact string triggers a reload; any other String event is ignored.
-        if (TextUtils.equals(event, "event_name_refresh_business_point")) {
+        if (TextUtils.equals(event, EventName.EVENT_NAME_REFRESH_BUSINESS_POINT)) {
             mPresenter.selectMerchantServiceArea();
         }
     }

@@ -22,6 +22,7 @@ import com.evdavio.baselibrary.view.widget.navigation.NavigationBar;
 import com.quarevo.merchant.R;
 import com.quarevo.merchant.bean.ShopApiCustomUserInfoData;
 import com.quarevo.merchant.databinding.CustomerConsumeRecordActivityBinding;
+import com.quarevo.merchant.event.EventName;
 import com.quarevo.merchant.view.dialog.WheelDatePickerDialog;
 import com.quarevo.merchant.view.fragment.CustomerConsumeOrderRecordFragment;
 import com.quarevo.merchant.view.fragment.CustomerConsumeQrcodePayRecordFragment;
@@ -171,7 +172,7 @@ public class CustomerConsumeRecordActivity extends BaseActivity<CustomerConsumeR
         // Both fragments must hold the new parameters before the refresh event is posted.
         orderRecordFragment.setQueryParams(keyword, startDate, endDate);
         qrcodePayRecordFragment.setQueryParams(keyword, startDate, endDate);
-        EventBus.getDefault().post("event_name_refresh_customer_pay_record");
+        EventBus.getDefault().post(EventName.EVENT_NAME_REFRESH_CUSTOMER_PAY_RECORD);
     }
 
     private final ViewSingleClickListener viewSingleClickListener = new ViewSingleClickListener() {

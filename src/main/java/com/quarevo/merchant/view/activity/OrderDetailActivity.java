@@ -31,6 +31,7 @@ import com.quarevo.merchant.bean.Order;
 import com.quarevo.merchant.bean.Tech;
 import com.quarevo.merchant.databinding.OrderCancelTipDialogViewBinding;
 import com.quarevo.merchant.databinding.OrderDetailActivityBinding;
+import com.quarevo.merchant.event.EventName;
 import com.quarevo.merchant.utils.IntentUtils;
 import com.quarevo.merchant.utils.UserUtils;
 import com.quarevo.merchant.view.activity.iview.IOrderDetailView;
@@ -233,7 +234,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailActivityBinding
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void event(String eventName) {
         switch (eventName) {
-            case "event_name_system_timer_down":
+            case EventName.EVENT_NAME_SYSTEM_TIMER_DOWN:
                 // Counts down only for a pending order (status 1) that has not been accepted yet.
                 // Other orders ignore the tick.
                 if (order != null && order.getStatus() == 1 && TextUtils.isEmpty(order.getAcceptDate())) {
@@ -254,7 +255,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailActivityBinding
                     }
                 }
                 break;
-            case "event_refresh_service_order":
+            case EventName.EVENT_REFRESH_SERVICE_ORDER:
                 // onAcceptOrderSuccess and onRejectOrderSuccess post this event, so this screen
                 // reloads itself after either action.
                 mPresenter.selectOrderDetail(orderId);
@@ -549,12 +550,12 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailActivityBinding
 
     @Override
     public void onRejectOrderSuccess() {
-        EventBus.getDefault().post("event_refresh_service_order");
+        EventBus.getDefault().post(EventName.EVENT_REFRESH_SERVICE_ORDER);
     }
 
     @Override
     public void onAcceptOrderSuccess() {
-        EventBus.getDefault().post("event_refresh_service_order");
+        EventBus.getDefault().post(EventName.EVENT_REFRESH_SERVICE_ORDER);
     }
 
     @Override

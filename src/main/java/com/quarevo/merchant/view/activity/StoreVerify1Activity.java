@@ -12,6 +12,7 @@ import com.evdavio.baselibrary.utils.ListUtils;
 import com.evdavio.baselibrary.view.widget.navigation.NavigationBar;
 import com.quarevo.merchant.bean.ShopApiShopInfoData;
 import com.quarevo.merchant.databinding.StoreVerify1ActivityBinding;
+import com.quarevo.merchant.event.EventName;
 import com.quarevo.merchant.event.GetShopInfoEvent;
 import com.quarevo.merchant.utils.AlbumUtils;
 import com.quarevo.merchant.view.activity.iview.IStoreVerify1View;
@@ -117,7 +118,7 @@ public class StoreVerify1Activity extends BaseActivity<StoreVerify1ActivityBindi
     public void onSubmitVerifySuccess() {
         showToast("提交成功，请等待审核");
         EventBus.getDefault().post(new GetShopInfoEvent());
-        EventBus.getDefault().post("event_name_finish_store_verify");
+        EventBus.getDefault().post(EventName.EVENT_NAME_FINISH_STORE_VERIFY);
         finish();
     }
 }

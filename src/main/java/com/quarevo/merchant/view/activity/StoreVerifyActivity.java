@@ -18,6 +18,7 @@ import com.quarevo.merchant.App;
 import com.quarevo.merchant.R;
 import com.quarevo.merchant.bean.ShopApiShopInfoData;
 import com.quarevo.merchant.databinding.StoreVerifyActivityBinding;
+import com.quarevo.merchant.event.EventName;
 import com.quarevo.merchant.utils.AlbumUtils;
 import com.quarevo.merchant.view.activity.iview.IStoreVerifyView;
 import com.quarevo.merchant.view.adapter.BusinessVerifyPostPicAdapter;
@@ -227,7 +228,7 @@ public class StoreVerifyActivity extends BaseActivity<StoreVerifyActivityBinding
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(String content) {
-        if (TextUtils.equals(content, "event_name_finish_store_verify")) {
+        if (TextUtils.equals(content, EventName.EVENT_NAME_FINISH_STORE_VERIFY)) {
             finish();
         }
     }

@@ -12,6 +12,7 @@ import com.evdavio.baselibrary.utils.DisplayUtils;
 import com.evdavio.baselibrary.utils.StringUtils;
 import com.evdavio.baselibrary.view.widget.recyclerview.RecyclerViewDecoration;
 import com.quarevo.merchant.R;
+import com.quarevo.merchant.event.EventName;
 import com.quarevo.merchant.view.adapter.CustomerConsumeRecordAdapter;
 import com.quarevo.merchant.view.presenter.CustomerConsumeQrcodePayRecordPresenter;
 
@@ -91,7 +92,7 @@ public class CustomerConsumeQrcodePayRecordFragment extends BaseFragment<Recycle
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onEvent(String name) {
-        if (TextUtils.equals("event_name_refresh_customer_pay_record", name)) {
+        if (TextUtils.equals(EventName.EVENT_NAME_REFRESH_CUSTOMER_PAY_RECORD, name)) {
             onRefresh();
         }
     }

@@ -22,6 +22,7 @@ import com.quarevo.merchant.bean.Order;
 import com.quarevo.merchant.bean.Tech;
 import com.quarevo.merchant.databinding.OrderCancelTipDialogViewBinding;
 import com.quarevo.merchant.databinding.OrderListFragmentBinding;
+import com.quarevo.merchant.event.EventName;
 import com.quarevo.merchant.event.EventOrderSearchConditions;
 import com.quarevo.merchant.utils.UserUtils;
 import com.quarevo.merchant.view.activity.OrderDetailActivity;
@@ -199,12 +200,12 @@ public class OrderListFragment extends BaseFragment<OrderListFragmentBinding, Or
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void event(String message) {
         switch (message) {
-            case "event_name_system_timer_down":
+            case EventName.EVENT_NAME_SYSTEM_TIMER_DOWN:
                 if (orderAdapter != null) {
                     orderAdapter.notifyTimeChanged();
                 }
                 break;
-            case "event_refresh_service_order":
+            case EventName.EVENT_REFRESH_SERVICE_ORDER:
                 onRefresh();
                 break;
         }
@@ -254,12 +255,12 @@ public class OrderListFragment extends BaseFragment<OrderListFragmentBinding, Or
     @Override
     public void onRejectOrderSuccess() {
         // Broadcast so every subscribed order tab, this one included, reloads from page 1.
-        EventBus.getDefault().post("event_refresh_service_order");
+        EventBus.getDefault().post(EventName.EVENT_REFRESH_SERVICE_ORDER);
     }
 
     @Override
     public void onAcceptOrderSuccess() {
-        EventBus.getDefault().post("event_refresh_service_order");
+        EventBus.getDefault().post(EventName.EVENT_REFRESH_SERVICE_ORDER);
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.quarevo.merchant.view.presenter;
 
 import com.evdavio.baselibrary.base.presenter.BasePresenter;
 import com.evdavio.baselibrary.bean.BaseDataSimple;
+import com.quarevo.merchant.event.EventName;
 import com.quarevo.merchant.event.GetShopInfoEvent;
 import com.quarevo.merchant.network.ResponseCallback;
 import com.quarevo.merchant.view.activity.BusinessAddPointActivity;
@@ -39,7 +40,7 @@ public class BusinessAddPointPresenter extends BasePresenter {
                 if (data.isSuccess()) {
                     // The refresh signal is a plain String event. Subscribers receive any String,
                     // so this text must match what they compare against.
-                    EventBus.getDefault().post("event_name_refresh_business_point");
+                    EventBus.getDefault().post(EventName.EVENT_NAME_REFRESH_BUSINESS_POINT);
                     mView.showToast("新增成功");
                     mView.finish();
                 } else {
@@ -75,7 +76,7 @@ public class BusinessAddPointPresenter extends BasePresenter {
                     // Deleting also posts GetShopInfoEvent, unlike adding, so shop info reloads
                     // along with the point list.
                     EventBus.getDefault().post(new GetShopInfoEvent());
-                    EventBus.getDefault().post("event_name_refresh_business_point");
+                    EventBus.getDefault().post(EventName.EVENT_NAME_REFRESH_BUSINESS_POINT);
                     mView.showToast("删除成功");
                     mView.finish();
                 } else {
@@ -107,7 +108,7 @@ public class BusinessAddPointPresenter extends BasePresenter {
             @Override
             public void onResponse(BaseDataSimple data) {
                 if (data.isSuccess()) {
-                    EventBus.getDefault().post("event_name_refresh_business_point");
+                    EventBus.getDefault().post(EventName.EVENT_NAME_REFRESH_BUSINESS_POINT);
                     mView.showToast("删除成功");
                     mView.finish();
                 } else {

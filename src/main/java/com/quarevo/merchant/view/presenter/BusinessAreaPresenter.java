@@ -6,6 +6,7 @@ import com.evdavio.baselibrary.base.presenter.BasePresenter;
 import com.evdavio.baselibrary.bean.BaseData;
 import com.evdavio.baselibrary.bean.BaseDataSimple;
 import com.quarevo.merchant.bean.ShopApiShopAddressData;
+import com.quarevo.merchant.event.EventName;
 import com.quarevo.merchant.event.GetShopInfoEvent;
 import com.quarevo.merchant.network.ResponseCallback;
 import com.quarevo.merchant.view.activity.BusinessAreaActivity;
@@ -61,7 +62,7 @@ public class BusinessAreaPresenter extends BasePresenter {
                 // info refresh around it.
                 if (data.isSuccess()) {
                     mView.showToast("删除成功");
-                    EventBus.getDefault().post("event_name_refresh_business_point");
+                    EventBus.getDefault().post(EventName.EVENT_NAME_REFRESH_BUSINESS_POINT);
                     EventBus.getDefault().post(new GetShopInfoEvent());
                 } else {
                     // TextUtils.isEmpty treats both null and "" as missing, so either one falls
