@@ -91,8 +91,8 @@ public class BusinessBindMobileActivity
     }
 
     @Override
-    public void onTimerTick(long millisUntilFinished) {
-        binding.tvGetCode.setText("剩余" + millisUntilFinished + "秒");
+    public void onTimerTick(long secondsLeft) {
+        binding.tvGetCode.setText("剩余" + secondsLeft + "秒");
     }
 
     @Override

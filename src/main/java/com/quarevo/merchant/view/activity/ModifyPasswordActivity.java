@@ -62,8 +62,8 @@ public class ModifyPasswordActivity extends BaseActivity<ModifyPasswordActivityB
     }
 
     @Override
-    public void onTimerTick(long l) {
-        binding.tvGetCode.setText("剩余" + l + "秒");
+    public void onTimerTick(long secondsLeft) {
+        binding.tvGetCode.setText("剩余" + secondsLeft + "秒");
     }
 
     @Override

@@ -96,8 +96,8 @@ public class UserLoginActivity extends BaseActivity<UserLoginActivityBinding, Lo
     }
 
     @Override
-    public void onTimerTick(long millisUntilFinished) {
-        binding.tvGetCode.setText("剩余" + millisUntilFinished + "秒");
+    public void onTimerTick(long secondsLeft) {
+        binding.tvGetCode.setText("剩余" + secondsLeft + "秒");
     }
 
     @Override

@@ -108,8 +108,8 @@ public class MainServiceFragment extends BaseFragment<MainServiceFragmentBinding
     }
 
     @Override
-    public void onShopApiServicesUpOrDownAllianceEvent(int type) {
-        showToast(type == 1 ? "上架成功" : "下架成功");
+    public void onShopApiServicesUpOrDownAllianceEvent(int status) {
+        showToast(status == 1 ? "上架成功" : "下架成功");
         refresh();
     }
 }

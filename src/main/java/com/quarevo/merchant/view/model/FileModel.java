@@ -8,10 +8,9 @@ import java.io.File;
 public class FileModel {
 
     //上传图片
-    public void uploadFile(String key, Callback callback){
-        // key is a local file path, and the file is sent as the multipart field "file".
-        File file = new File(key);
-        OkGo.post("https://api.merchant-platform.example/shop-api/shop/api/aliSts/upload").params("file", file).execute(callback);
+    public void uploadFile(String filePath, Callback callback){
+        // The file is sent as the multipart field "file".
+        OkGo.post("https://api.merchant-platform.example/shop-api/shop/api/aliSts/upload").params("file", new File(filePath)).execute(callback);
     }
 
 }

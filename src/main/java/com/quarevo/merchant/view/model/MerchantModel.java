@@ -20,13 +20,13 @@ public class MerchantModel {
 
     public void selectMerchantType(Map<String, String> params, Callback callback){
         OkGo.post("https://api.merchant-platform.example/shop-api/shop/api/shop/shopTypes")
-           .params((Map<String, String>) params)
+           .params(params)
            .execute(callback);
     }
 
     public void selectMerchantService(Map<String, String> params, Callback callback){
         OkGo.post("https://api.merchant-platform.example/shop-api/shop/api/services/page")
-                .params((Map<String, String>) params)
+                .params(params)
                 .execute(callback);
     }
 
@@ -35,9 +35,8 @@ public class MerchantModel {
      * structure.
      */
     public void addAddress(Map<String, Object> map, Callback callback){
-        String params = new Gson().toJson(map);
         OkGo.post("https://api.merchant-platform.example/shop-api/shop/api/shop/saveShopAddress")
-                .upJson(params)
+                .upJson(new Gson().toJson(map))
                 .execute(callback);
     }
 
@@ -87,9 +86,8 @@ public class MerchantModel {
 
     //删除指定区域地址
     public void deleteCityAddress(Map<String, Object> map, Callback callback){
-        String params = new Gson().toJson(map);
         OkGo.post("https://api.merchant-platform.example/shop-api/shop/api/shop/removeShopAddressById")
-                .upJson(params)
+                .upJson(new Gson().toJson(map))
                 .execute(callback);
     }
 
@@ -183,10 +181,9 @@ public class MerchantModel {
     }
 
     //商家是否开店
-    public void shopApiShopOpenShop(String closing, String shopTypes, Callback callback){
-        // The closing argument is sent under the key "name".
+    public void shopApiShopOpenShop(String name, String shopTypes, Callback callback){
         OkGo.post("https://api.merchant-platform.example/shop-api/shop/api/shop/openShop")
-                .params("name", closing)
+                .params("name", name)
                 .params("shopId", UserUtils.getInstance().getMerchantId())
                 .params("shopTypes", shopTypes)
                 .execute(callback);

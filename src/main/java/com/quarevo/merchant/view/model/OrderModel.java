@@ -17,10 +17,8 @@ public class OrderModel {
     public void selectOrderList(Map<String, String> params, Callback callback) {
         // The filter map is sent as a JSON body rather than as form fields, so every value arrives
         // as a JSON string.
-        String str = new Gson().toJson(params);
-
         OkGo.post("https://api.merchant-platform.example/shop-api/shop/api/shopOrder/page")
-                .upJson(str)
+                .upJson(new Gson().toJson(params))
                 .execute(callback);
     }
 

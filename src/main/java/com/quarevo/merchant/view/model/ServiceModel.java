@@ -20,9 +20,8 @@ public class ServiceModel {
      * The sort parameters object is serialised with Gson and sent as a JSON body.
      */
     public void sortService(ServiceSortParams params, Callback callback){
-        String param = new Gson().toJson(params);
         OkGo.post("https://api.merchant-platform.example/shop-api/shop/api/services/sort2")
-                .upJson(param)
+                .upJson(new Gson().toJson(params))
                 .execute(callback);
     }
 

@@ -14,9 +14,8 @@ public class StaffModel {
     //查询员工列表 可搜索
     public void selectMerchantStaff(Map<String, String> params, Callback callback){
         // Search filters are sent as a JSON body built from the string map.
-        String param = new Gson().toJson(params);
         OkGo.post("https://api.merchant-platform.example/shop-api/shop/api/workUser/page")
-                .upJson(param)
+                .upJson(new Gson().toJson(params))
                 .execute(callback);
     }
 
@@ -30,17 +29,15 @@ public class StaffModel {
 
     //查询技师收益 数据
     public void selectTechIncomeData(Map<String, Object> map, Callback callback){
-        String params = new Gson().toJson(map);
         OkGo.post("https://api.merchant-platform.example/shop-api/shop/api/workUser/workUserOrderData")
-                .upJson(params)
+                .upJson(new Gson().toJson(map))
                 .execute(callback);
     }
 
     //查询技师收益 列表
     public void selectIncomeOrderRecord(Map<String, Object> map, Callback callback){
-        String params = new Gson().toJson(map);
         OkGo.post("https://api.merchant-platform.example/shop-api/shop/api/workUser/workUserOrderList")
-                .upJson(params)
+                .upJson(new Gson().toJson(map))
                 .execute(callback);
     }
 
@@ -55,9 +52,8 @@ public class StaffModel {
     public void updateTech(Map<String, Object> map, Callback callback){
         // Two overloads post to the same update endpoint. This one serialises a free-form map, and
         // the other serialises the typed update object.
-        String params = new Gson().toJson(map);
         OkGo.post("https://api.merchant-platform.example/shop-api/shop/api/workUser/update")
-                .upJson(params)
+                .upJson(new Gson().toJson(map))
                 .execute(callback);
     }
 

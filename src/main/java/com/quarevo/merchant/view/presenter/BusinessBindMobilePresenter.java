@@ -35,7 +35,7 @@ public class BusinessBindMobilePresenter extends BasePresenter {
         this.mUserModel = new UserModel();
         // The timer counts 60 seconds and ticks once per second. It is created once per presenter,
         // and timerCancel() both cancels it and drops the reference.
-        mTimer = new BusinessBindMobilePresenter.Timer(60 * 1000, 1000);
+        mTimer = new Timer(60 * 1000, 1000);
     }
 
     /**

@@ -17,8 +17,8 @@ public class CustomerConsumeOrderRecordPresenter {
     private final CustomerConsumeOrderRecordFragment mView;
     private final CustomerModel customerModel;
 
-    public CustomerConsumeOrderRecordPresenter(CustomerConsumeOrderRecordFragment mActivity) {
-        this.mView = mActivity;
+    public CustomerConsumeOrderRecordPresenter(CustomerConsumeOrderRecordFragment mView) {
+        this.mView = mView;
         customerModel = new CustomerModel();
     }
 

@@ -17,8 +17,8 @@ public class CustomerConsumeQrcodePayRecordPresenter {
     private final CustomerConsumeQrcodePayRecordFragment mView;
     private final CustomerModel customerModel;
 
-    public CustomerConsumeQrcodePayRecordPresenter(CustomerConsumeQrcodePayRecordFragment mActivity) {
-        this.mView = mActivity;
+    public CustomerConsumeQrcodePayRecordPresenter(CustomerConsumeQrcodePayRecordFragment mView) {
+        this.mView = mView;
         customerModel = new CustomerModel();
     }
 

@@ -22,8 +22,8 @@ public class MainOrderPresenter extends BasePresenter {
     private final MerchantModel merchantModel;
     private final StaffModel staffModel;
 
-    public MainOrderPresenter(MainOrderFragment mActivity) {
-        this.mView = mActivity;
+    public MainOrderPresenter(MainOrderFragment mView) {
+        this.mView = mView;
         merchantModel = new MerchantModel();
         staffModel = new StaffModel();
     }

@@ -10,7 +10,7 @@ public interface IBusinessBindMobileView {
 
     void onRegisterSuccess(LoginInfo body);
 
-    void onTimerTick(long l);
+    void onTimerTick(long secondsLeft);
 
     void onTimerFinish();
 }

@@ -8,7 +8,7 @@ public interface IUpdatePasswordView {
 
     void onUpdatePasswordSuccess();
 
-    void onTimerTick(long l);
+    void onTimerTick(long secondsLeft);
 
     void onTimerFinish();
 }

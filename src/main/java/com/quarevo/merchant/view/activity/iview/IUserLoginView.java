@@ -7,7 +7,7 @@ public interface IUserLoginView {
 
     void onVerifyCodeSendSuccess();
 
-    void onTimerTick(long millisUntilFinished);
+    void onTimerTick(long secondsLeft);
 
     void onTimerFinish();
 }

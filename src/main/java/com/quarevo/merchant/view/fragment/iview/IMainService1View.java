@@ -15,6 +15,6 @@ public interface IMainService1View {
     /**
      * 上下架
      */
-    void onShopApiServicesUpOrDownAllianceEvent(int type);
+    void onShopApiServicesUpOrDownAllianceEvent(int status);
 
 }

@@ -20,7 +20,7 @@ public interface IOrderListView {
 
     void onAcceptOrderSuccess();
 
-    void onGetRejectReasonSuccess(List<String> result, int flag);
+    void onGetRejectReasonSuccess(List<String> result, int position);
 
     void onRejectOrderSuccess();
 
