@@ -24,7 +24,7 @@ public class App extends BaseApp {
     /**
      * 初始化三方插件
      */
-    public void initThirtyPlugins() {
+    public void initThirdPartyPlugins() {
         JPushInterface.init(this);
     }
 }

@@ -183,8 +183,7 @@ public class BusinessAreaActivity
         for (int i = 0; i < cityList.size(); i++) {
             // Copy of i for the lambdas below, since the loop variable is not effectively final.
             int index = i;
-            LayoutInflater from = LayoutInflater.from(BusinessAreaActivity.this);
-            View view = from.inflate(R.layout.user_skill_tag_item_view, binding.cityFl, false);
+            View view = LayoutInflater.from(BusinessAreaActivity.this).inflate(R.layout.user_skill_tag_item_view, binding.cityFl, false);
             RoundTextView roundTextView = view.findViewById(R.id.tv_tag);
             roundTextView.setText(cityList.get(i).getCity());
             view.findViewById(R.id.iv_delete).setVisibility(View.VISIBLE);

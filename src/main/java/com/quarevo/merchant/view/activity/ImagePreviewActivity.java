@@ -68,10 +68,10 @@ public class ImagePreviewActivity extends AppCompatActivity implements View.OnCl
     }
 
     public void initView() {
-        deleteImage = (ImageView) findViewById(R.id.delete_image);
+        deleteImage = findViewById(R.id.delete_image);
         mToolbarContent = findViewById(R.id.toolbar_content);
-        mTitleText = (TextView) findViewById(R.id.title_text);
-        mImageViewPager = (ViewPager) findViewById(R.id.image_view_pager);
+        mTitleText = findViewById(R.id.title_text);
+        mImageViewPager = findViewById(R.id.image_view_pager);
 
         findViewById(R.id.back_icon).setOnClickListener(this);
         findViewById(R.id.delete_image).setOnClickListener(this);
@@ -113,19 +113,18 @@ public class ImagePreviewActivity extends AppCompatActivity implements View.OnCl
         mImageViewPager.setCurrentItem(mIndex);
         mImageViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 changeTitle();
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
-                // State 0 is the pager's idle state; dragging and settling both count as
-                // scrolling.
-                scrolling = i != 0;
+            public void onPageScrollStateChanged(int state) {
+                // Dragging and settling both count as scrolling.
+                scrolling = state != ViewPager.SCROLL_STATE_IDLE;
             }
         });
         if (isEdit) {
@@ -172,9 +171,9 @@ public class ImagePreviewActivity extends AppCompatActivity implements View.OnCl
         if (mPhotoList.size() != mPhotoListSize) {
             mSurplusPhotoList.addAll(mPhotoList);
             Intent intent = new Intent();
-            if (mPhotoPathType == 1) {
+            if (mPhotoPathType == PHOTO_TYPE_INTEGER) {
                 intent.putIntegerArrayListExtra(EXTRA_SURPLUS_PHOTO, mSurplusPhotoList);
-            } else if (mPhotoPathType == 2) {
+            } else if (mPhotoPathType == PHOTO_TYPE_STRING) {
                 intent.putStringArrayListExtra(EXTRA_SURPLUS_PHOTO, mSurplusPhotoList);
             }
             intent.putExtra(EXTRA_PHOTO_PATH_TYPE, ImagePreviewActivity.mPhotoPathType);
@@ -201,9 +200,9 @@ public class ImagePreviewActivity extends AppCompatActivity implements View.OnCl
         mPhotoPathType = photoPathType;
         // Type 1 stores an Integer list and type 2 a String list. Any other type leaves the list
         // out of the bundle.
-        if (photoPathType == 1) {
+        if (photoPathType == PHOTO_TYPE_INTEGER) {
             bundle.putIntegerArrayList(EXTRA_PHOTO_LIST, list);
-        } else if (photoPathType == 2) {
+        } else if (photoPathType == PHOTO_TYPE_STRING) {
             bundle.putStringArrayList(EXTRA_PHOTO_LIST, list);
         }
         bundle.putInt(EXTRA_PHOTO_INDEX, index);
@@ -221,9 +220,9 @@ public class ImagePreviewActivity extends AppCompatActivity implements View.OnCl
         // Only types 1 and 2 load a list. Any other value leaves mPhotoList null, so
         // requireNonNull below throws.
         mPhotoPathType = extras.getInt(EXTRA_PHOTO_PATH_TYPE, 0);
-        if (mPhotoPathType == 1) {
+        if (mPhotoPathType == PHOTO_TYPE_INTEGER) {
             mPhotoList = extras.getIntegerArrayList(EXTRA_PHOTO_LIST);
-        } else if (mPhotoPathType == 2) {
+        } else if (mPhotoPathType == PHOTO_TYPE_STRING) {
             mPhotoList = extras.getStringArrayList(EXTRA_PHOTO_LIST);
         }
         // The starting size is kept so closePage can tell whether any photo was deleted.

@@ -113,7 +113,7 @@ public class MerchantCommentReplyActivity extends BaseActivity<MerchantCommentRe
     }
 
     @Override
-    public void onReplayCommentSuccess(Comment body) {
+    public void onReplyCommentSuccess(Comment body) {
         binding.etContent.setText("");
         showToast("回复成功");
         // Replies come newest first, so the new one goes on top; the comment's reply count is

@@ -98,7 +98,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailActivityBinding
             // The preview gets the raw comma-split string, and the tapped position indexes into
             // it, so its order must match the adapter's list.
             ArrayList list = new ArrayList(Arrays.asList(order.getImages().split(",")));
-            ImagePreviewActivity.goIntent(mActivity, 2, list, position);
+            ImagePreviewActivity.goIntent(mActivity, ImagePreviewActivity.PHOTO_TYPE_STRING, list, position);
         });
         binding.circleImageRv.setAdapter(imageAdapter);
 
@@ -107,7 +107,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailActivityBinding
         addPriceImageAdapter.setOnItemClickListener((adapter, view, position) -> {
             // Same as the service images, but built from the extra-charge image string.
             ArrayList list = new ArrayList(Arrays.asList(order.getAddPriceImages().split(",")));
-            ImagePreviewActivity.goIntent(mActivity, 2, list, position);
+            ImagePreviewActivity.goIntent(mActivity, ImagePreviewActivity.PHOTO_TYPE_STRING, list, position);
         });
         binding.addPriceImageRv.setAdapter(addPriceImageAdapter);
 

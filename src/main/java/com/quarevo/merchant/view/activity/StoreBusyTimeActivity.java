@@ -64,19 +64,19 @@ public class StoreBusyTimeActivity extends BaseActivity<StoreBusyTimeSettingActi
         timeAdapter.setOnItemClickListener((adapter, view, position) -> {
             int status = timeAdapter.getData().get(position).getStatus();
             // Any status other than 0 becomes 0, so only 0 turns into busy.
-            int i = (status == 0) ? 1 : 0;
+            int newStatus = (status == 0) ? 1 : 0;
             // Grid position equals the index in the date's time list, because initialTimeList
             // fills the grid from that list in order.
-            dateAdapter.getData().get(dateAdapter.getSelectedIndex()).getTimeList().get(position).setStatus(i);
+            dateAdapter.getData().get(dateAdapter.getSelectedIndex()).getTimeList().get(position).setStatus(newStatus);
             // The date counts as busy only when every hour of it is marked busy
-            int s = 0;
+            int busyCount = 0;
             for (ShopApiShopShopSettingListData.Time item : dateAdapter.getData().get(dateAdapter.getSelectedIndex()).getTimeList()) {
                 if (item.getStatus() == 1) {
-                    s++;
+                    busyCount++;
                 }
             }
             dateAdapter.getData().get(dateAdapter.getSelectedIndex())
-                    .setBusy(s == dateAdapter.getData().get(dateAdapter.getSelectedIndex()).getTimeList().size());
+                    .setBusy(busyCount == dateAdapter.getData().get(dateAdapter.getSelectedIndex()).getTimeList().size());
             dateAdapter.notifyItemChanged(dateAdapter.getSelectedIndex());
             initialTimeList();
         });

@@ -71,8 +71,8 @@ public class StoreVerify1Activity extends BaseActivity<StoreVerify1ActivityBindi
             ShopApiShopInfoData.ShopAuthentication auth = data.getShopAuthentication();
             binding.etName.setText(auth.getName());
             binding.etIdNo.setText(auth.getIdNo());
-            onLicenseImageUploadSuccess(auth.getIdAImage(), 0);
-            onLicenseImageUploadSuccess(auth.getIdBImage(), 1);
+            onIdImageUploadSuccess(auth.getIdAImage(), 0);
+            onIdImageUploadSuccess(auth.getIdBImage(), 1);
         }
         binding.etName.setEnabled(!locked);
         binding.etIdNo.setEnabled(!locked);
@@ -106,7 +106,7 @@ public class StoreVerify1Activity extends BaseActivity<StoreVerify1ActivityBindi
     }
 
     @Override
-    public void onLicenseImageUploadSuccess(String imageUrl, int position) {
+    public void onIdImageUploadSuccess(String imageUrl, int position) {
         if (TextUtils.isEmpty(imageUrl)) return;
         idImages[position] = imageUrl;
         ImageView view = position == 0 ? binding.ivIdA : binding.ivIdB;

@@ -3,6 +3,7 @@ package com.quarevo.merchant.view.activity;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -119,13 +120,13 @@ public class StoreVerifyActivity extends BaseActivity<StoreVerifyActivityBinding
         mPicAdapter.setOnItemClickListener(new BusinessVerifyPostPicAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int position, View view) {
-                // Any view type other than 2 is treated as a stored picture and previewed at its
-                // index in picList.
-                if (mPicAdapter.getItemViewType(position) == 2) {
+                // Any view type other than TYPE_ADD is treated as a stored picture and previewed at
+                // its index in picList.
+                if (mPicAdapter.getItemViewType(position) == BusinessVerifyPostPicAdapter.TYPE_ADD) {
                     String[] permission;
                     // From API 33, reading gallery images needs READ_MEDIA_IMAGES instead of the
                     // storage permissions.
-                    if (StoreVerifyActivity.this.getApplicationInfo().targetSdkVersion >= 33) {
+                    if (StoreVerifyActivity.this.getApplicationInfo().targetSdkVersion >= Build.VERSION_CODES.TIRAMISU) {
                         permission = new String[]{Manifest.permission.READ_MEDIA_IMAGES};
                     } else {
                         permission = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
@@ -134,8 +135,8 @@ public class StoreVerifyActivity extends BaseActivity<StoreVerifyActivityBinding
                             permission,
                             getString(R.string.app_name) + "申请获取储存权限",
                             getString(R.string.app_name) + "申请获取储存权限，以便于您能选择相册图片，拒绝或取消授权不影响使用其他服务",
-                            aBoolean -> {
-                                if (aBoolean) {
+                            granted -> {
+                                if (granted) {
                                     // The second argument is the room left. For example, with 1
                                     // picture already added it is 2 - 1 = 1.
                                     mPresenter.openAlbum(MAX_CHOOSE, MAX_CHOOSE - picList.size());
@@ -145,8 +146,7 @@ public class StoreVerifyActivity extends BaseActivity<StoreVerifyActivityBinding
 
                 } else {
                     // The preview gets its own copy rather than the list the adapter displays.
-                    ArrayList<String> positionData = new ArrayList<>(picList);
-                    ImagePreviewActivity.goIntent(mActivity, MAX_CHOOSE, positionData, position);
+                    ImagePreviewActivity.goIntent(mActivity, ImagePreviewActivity.PHOTO_TYPE_STRING, new ArrayList<>(picList), position);
                 }
             }
 
@@ -166,13 +166,13 @@ public class StoreVerifyActivity extends BaseActivity<StoreVerifyActivityBinding
     }
 
     private void onClick(View v) {
-        int i = v.getId();
-        if (i == R.id.ll_business) {
+        int id = v.getId();
+        if (id == R.id.ll_business) {
             // When locked, tapping the licence only previews it. When editable, it picks exactly
             // one new image.
             if (isEnable) {
                 String[] permission;
-                if (StoreVerifyActivity.this.getApplicationInfo().targetSdkVersion >= 33) {
+                if (StoreVerifyActivity.this.getApplicationInfo().targetSdkVersion >= Build.VERSION_CODES.TIRAMISU) {
                     permission = new String[]{Manifest.permission.READ_MEDIA_IMAGES};
                 } else {
                     permission = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
@@ -181,8 +181,8 @@ public class StoreVerifyActivity extends BaseActivity<StoreVerifyActivityBinding
                         permission,
                         getString(R.string.app_name) + "申请获取储存权限",
                         getString(R.string.app_name) + "申请获取储存权限，以便于您能选择相册图片，拒绝或取消授权不影响使用其他服务",
-                        aBoolean -> {
-                            if (aBoolean) {
+                        granted -> {
+                            if (granted) {
                                 mPresenter.openAlbum(1, 0);
                             }
                         }
@@ -190,9 +190,9 @@ public class StoreVerifyActivity extends BaseActivity<StoreVerifyActivityBinding
             } else {
                 ArrayList<String> data = new ArrayList<>();
                 data.add(licenseImage);
-                ImagePreviewActivity.goIntent(mActivity, MAX_CHOOSE, data, 0);
+                ImagePreviewActivity.goIntent(mActivity, ImagePreviewActivity.PHOTO_TYPE_STRING, data, 0);
             }
-        } else if (i == R.id.tv_next) {
+        } else if (id == R.id.tv_next) {
             // Checks run only on an editable form. A locked form forwards the stored values as
             // they are.
             if (isEnable) {

@@ -48,7 +48,7 @@ public class WelcomeActivity extends BaseActivity<WelcomeActivityBinding, Welcom
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // timer is created only once initThirtyPlugins() has run. It stays null if the user leaves
+        // timer is created only once initThirdPartyPlugins() has run. It stays null if the user leaves
         // before agreeing.
         if (timer != null) {
             timer.cancel();
@@ -61,7 +61,7 @@ public class WelcomeActivity extends BaseActivity<WelcomeActivityBinding, Welcom
             buildPrivateAgreementDialog();
         } else {
             //启动初始化三方插件
-            initThirtyPlugins();
+            initThirdPartyPlugins();
         }
     }
 
@@ -108,7 +108,7 @@ public class WelcomeActivity extends BaseActivity<WelcomeActivityBinding, Welcom
             if (mPrivateAgreementDialog != null && mPrivateAgreementDialog.isShowing())
                 mPrivateAgreementDialog.dismiss();
             //启动初始化三方插件
-            initThirtyPlugins();
+            initThirdPartyPlugins();
         });
 
         // The dialog is 300 dp wide with wrapped height. Because setCancelAble(false) is set, it
@@ -157,7 +157,7 @@ public class WelcomeActivity extends BaseActivity<WelcomeActivityBinding, Welcom
         binding.confirm.setOnClickListener(view -> {
             mSecondAskDialog.dismiss();
             //启动初始化三方插件
-            initThirtyPlugins();
+            initThirdPartyPlugins();
         });
 
         mSecondAskDialog = new ApplicationDialog.Builder(this, R.style.dialog_scale_anim)
@@ -169,9 +169,9 @@ public class WelcomeActivity extends BaseActivity<WelcomeActivityBinding, Welcom
     /**
      * 初始化启动的一些三方依赖
      */
-    private void initThirtyPlugins() {
+    private void initThirdPartyPlugins() {
         //三方插件初始化
-        App.getApp().initThirtyPlugins();
+        App.getApp().initThirdPartyPlugins();
         // The timer runs 2000 ms with 1000 ms ticks, so it finishes after about two ticks. It then
         // routes by the login state at that moment.
         timer= FCountDownTimer.getCountDownTimer()

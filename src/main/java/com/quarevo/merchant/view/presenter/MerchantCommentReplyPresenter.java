@@ -84,7 +84,7 @@ public class MerchantCommentReplyPresenter extends BasePresenter {
             @Override
             public void onResponse(BaseData<Comment> body) {
                 if (body.isSuccess()) {
-                    mView.onReplayCommentSuccess(body.getData());
+                    mView.onReplyCommentSuccess(body.getData());
                 } else {
                     mView.showToast(body.getMessage());
                 }

@@ -44,7 +44,7 @@ public class StoreVerify1Presenter extends BasePresenter {
             @Override
             public void onResponse(BaseData<String> body) {
                 if (body.isSuccess()) {
-                    mView.onLicenseImageUploadSuccess(body.getData(), slot);
+                    mView.onIdImageUploadSuccess(body.getData(), slot);
                 } else {
                     mView.showToast(body.getMessage());
                 }

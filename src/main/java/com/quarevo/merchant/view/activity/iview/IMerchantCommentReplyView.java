@@ -11,7 +11,7 @@ public interface IMerchantCommentReplyView {
 
     void onGetCommentDetailSuccess(Comment body);
 
-    void onReplayCommentSuccess(Comment body);
+    void onReplyCommentSuccess(Comment body);
 
     void onGetCommentReplySuccess(List<Comment> body);
 }

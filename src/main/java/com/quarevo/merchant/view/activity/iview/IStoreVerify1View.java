@@ -4,6 +4,6 @@ package com.quarevo.merchant.view.activity.iview;
  * Covers the license image upload to a slot and submission.
  */
 public interface IStoreVerify1View {
-    void onLicenseImageUploadSuccess(String imageUrl, int position);
+    void onIdImageUploadSuccess(String imageUrl, int position);
     void onSubmitVerifySuccess();
 }
