@@ -50,11 +50,11 @@ public class BusyTimeDateAdapter extends BaseQuickAdapter<ShopApiShopShopSetting
         } else if (holder.getBindingAdapterPosition() == 1) {
             holder.setText(R.id.tv_week_date, "明天");
         } else {
-            Calendar instance = Calendar.getInstance();
-            instance.add(Calendar.DAY_OF_MONTH, holder.getBindingAdapterPosition());
+            Calendar calendar = Calendar.getInstance();
+            calendar.add(Calendar.DAY_OF_MONTH, holder.getBindingAdapterPosition());
 
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("EEE", Locale.CHINA);
-            holder.setText(R.id.tv_week_date, simpleDateFormat.format(instance.getTime()));
+            holder.setText(R.id.tv_week_date, simpleDateFormat.format(calendar.getTime()));
         }
     }
 

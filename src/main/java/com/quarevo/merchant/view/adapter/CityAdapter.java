@@ -39,8 +39,7 @@ public class CityAdapter extends RecyclerView.Adapter<CityAdapter.CityViewHolder
     @Override
     public CityViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.city_item_view, parent, false);
-        CityViewHolder holder = new CityViewHolder(view);
-        return holder;
+        return new CityViewHolder(view);
     }
 
     @Override
@@ -106,8 +105,8 @@ public class CityAdapter extends RecyclerView.Adapter<CityAdapter.CityViewHolder
 
         public CityViewHolder(View itemView) {
             super(itemView);
-            mLetterTv = (TextView) itemView.findViewById(R.id.letter);
-            mCityNameTv = (TextView) itemView.findViewById(R.id.city_name);
+            mLetterTv = itemView.findViewById(R.id.letter);
+            mCityNameTv = itemView.findViewById(R.id.city_name);
         }
     }
 }

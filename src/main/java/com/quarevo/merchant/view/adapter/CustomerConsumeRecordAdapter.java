@@ -24,8 +24,7 @@ public class CustomerConsumeRecordAdapter extends BaseQuickAdapter<OrderBillVo,B
     @Override
     protected void onItemViewHolderCreated(BaseViewBindingHolder<CustomerConsumeRecordItemViewBinding> viewHolder, int viewType) {
         super.onItemViewHolderCreated(viewHolder, viewType);
-        CustomerConsumeRecordItemViewBinding binding = CustomerConsumeRecordItemViewBinding.bind(viewHolder.itemView);
-        viewHolder.setViewBinding(binding);
+        viewHolder.setViewBinding(CustomerConsumeRecordItemViewBinding.bind(viewHolder.itemView));
     }
 
     @Override

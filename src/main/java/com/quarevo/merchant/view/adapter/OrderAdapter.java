@@ -25,10 +25,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
-import java.util.Set;
 
 /**
- * Binds one order card per Order. Rows that show a countdown stay reachable through mMap, so
+ * Binds one order card per Order. Rows that show a countdown stay reachable through mHolderMap, so
  * notifyTimeChanged can update them in place without rebinding the whole list.
  */
 public class OrderAdapter extends BaseQuickAdapter<Order, BaseViewHolder> implements LoadMoreModule {
@@ -38,7 +37,7 @@ public class OrderAdapter extends BaseQuickAdapter<Order, BaseViewHolder> implem
      * never removed, so a recycled holder can remain under an old key; notifyTimeChanged skips
      * holders that are no longer bound to a row.
      */
-    private final Map<Integer, BaseViewHolder> mMap = new HashMap<>();
+    private final Map<Integer, BaseViewHolder> mHolderMap = new HashMap<>();
 
     public OrderAdapter() {
         super(R.layout.order_item_view);
@@ -49,7 +48,7 @@ public class OrderAdapter extends BaseQuickAdapter<Order, BaseViewHolder> implem
     @Override
     protected void convert(@NotNull BaseViewHolder holder, Order item) {
         // Registers this holder so notifyTimeChanged can refresh its remaining-time text later.
-        mMap.put(holder.getBindingAdapterPosition(), holder);
+        mHolderMap.put(holder.getBindingAdapterPosition(), holder);
         RecyclerView orderServiceRv = holder.getView(R.id.orderServiceRv);
         // A new layout manager and nested adapter are created on every bind, so nothing from the
         // previous order survives recycling.
@@ -111,11 +110,11 @@ public class OrderAdapter extends BaseQuickAdapter<Order, BaseViewHolder> implem
             holder.setText(R.id.goodCommentRate, "好评" + item.getWorkGoodCommentRate() + "%");
             // deleteTech shows only for mode 2 with status 1, and only when workOrderStatus is
             // null or 0.
-            boolean result = item.getOrderModel() != 2 || item.getStatus() != 1;
+            boolean hideDeleteTech = item.getOrderModel() != 2 || item.getStatus() != 1;
             if (item.getWorkOrderStatus() != null) {
-                result = result || item.getWorkOrderStatus() != 0;
+                hideDeleteTech = hideDeleteTech || item.getWorkOrderStatus() != 0;
             }
-            holder.setGone(R.id.deleteTech, result);
+            holder.setGone(R.id.deleteTech, hideDeleteTech);
         } else {
             holder.setGone(R.id.techView, true);
         }
@@ -171,8 +170,8 @@ public class OrderAdapter extends BaseQuickAdapter<Order, BaseViewHolder> implem
                 // The comment block shows only when a comment exists. It reuses commentRatingBar,
                 // replacing the technician score set above with the order score.
                 holder.setGone(R.id.completeView, item.getCommentId() == 0);
-                ScaleRatingBar commentRatingBar2 = holder.getView(R.id.commentRatingBar);
-                commentRatingBar2.setRating(item.getOrderScore());
+                ScaleRatingBar commentRatingBar = holder.getView(R.id.commentRatingBar);
+                commentRatingBar.setRating(item.getOrderScore());
                 holder.setGone(R.id.operateView, true);
                 holder.setGone(R.id.timeView, true);
                 break;
@@ -312,12 +311,11 @@ public class OrderAdapter extends BaseQuickAdapter<Order, BaseViewHolder> implem
      * rebound, which shows the cancelled layout. Nothing is sent to a server here.
      */
     public void notifyTimeChanged() {
-        if (mMap.isEmpty()) {
+        if (mHolderMap.isEmpty()) {
             return;
         }
-        Set<Integer> keySet = mMap.keySet();
-        for (Integer key : keySet) {
-            BaseViewHolder holder = mMap.get(key);
+        for (Integer key : mHolderMap.keySet()) {
+            BaseViewHolder holder = mHolderMap.get(key);
             if (holder.getBindingAdapterPosition() < 0 || holder.getBindingAdapterPosition() >= getData().size()) {
                 continue;
             }

@@ -22,8 +22,8 @@ public class SalerCustomerAdapter extends BaseQuickAdapter<OrderUserVo, BaseView
     }
 
     @Override
-    protected void onItemViewHolderCreated(BaseViewBindingHolder<SalerCustomerItemViewBinding> viewHolder, int i) {
-        super.onItemViewHolderCreated(viewHolder, i);
+    protected void onItemViewHolderCreated(BaseViewBindingHolder<SalerCustomerItemViewBinding> viewHolder, int viewType) {
+        super.onItemViewHolderCreated(viewHolder, viewType);
         viewHolder.setViewBinding(SalerCustomerItemViewBinding.bind(viewHolder.itemView));
     }
 

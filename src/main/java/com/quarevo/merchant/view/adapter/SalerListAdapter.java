@@ -26,8 +26,8 @@ public class SalerListAdapter extends BaseQuickAdapter<Tech, BaseViewBindingHold
     }
 
     @Override
-    protected void onItemViewHolderCreated(BaseViewBindingHolder<SalerListItemViewBinding> viewHolder, int i) {
-        super.onItemViewHolderCreated(viewHolder, i);
+    protected void onItemViewHolderCreated(BaseViewBindingHolder<SalerListItemViewBinding> viewHolder, int viewType) {
+        super.onItemViewHolderCreated(viewHolder, viewType);
         // The binding is created once per holder, so convert can use helper.binding directly.
         viewHolder.setViewBinding(SalerListItemViewBinding.bind(viewHolder.itemView));
     }

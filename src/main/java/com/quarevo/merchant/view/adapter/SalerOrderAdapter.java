@@ -28,8 +28,8 @@ public class SalerOrderAdapter extends BaseQuickAdapter<WorkBalance, BaseViewBin
     }
 
     @Override
-    protected void onItemViewHolderCreated(BaseViewBindingHolder<SalerOrderItemViewBinding> viewHolder, int i) {
-        super.onItemViewHolderCreated(viewHolder, i);
+    protected void onItemViewHolderCreated(BaseViewBindingHolder<SalerOrderItemViewBinding> viewHolder, int viewType) {
+        super.onItemViewHolderCreated(viewHolder, viewType);
         viewHolder.setViewBinding(SalerOrderItemViewBinding.bind(viewHolder.itemView));
     }
 

@@ -38,7 +38,7 @@ public class Service1Adapter extends BaseQuickAdapter<MerchantService, BaseViewH
         helper.setText(R.id.tv_name, item.getServiceName());
         helper.setText(R.id.tv_money, StringUtils.moneyFormat(item.getSalePrice()));
         helper.setText(R.id.tv_unit, TextUtils.isEmpty(item.getUnitTypeStr()) ? "" : item.getUnitTypeStr());
-        RoundTextView roundTextView = (RoundTextView) helper.getView(R.id.tv_function);
+        RoundTextView roundTextView = helper.getView(R.id.tv_function);
 
         // Each audit branch sets the badge, divider, shelf control and refusal views, because a
         // recycled holder would otherwise show the previous row's state. Status values other than

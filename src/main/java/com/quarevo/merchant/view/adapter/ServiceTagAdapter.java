@@ -30,7 +30,7 @@ public class ServiceTagAdapter extends BaseQuickAdapter<ShopApiShopServiceTypesD
         // grey stroke.
         holder.setTextColor(R.id.tv_tag, Color.parseColor(select ? "#ffffff" : "#333333"));
 
-        RoundTextView tvTag = (RoundTextView) holder.getView(R.id.tv_tag);
+        RoundTextView tvTag = holder.getView(R.id.tv_tag);
         tvTag.getDelegate().setStrokeColor(ContextCompat.getColor(getContext(), select ? R.color.colorPrimary : R.color.color_bbbbbb));
         tvTag.getDelegate().setBackgroundColor(ContextCompat.getColor(getContext(), select ? R.color.colorPrimary : R.color.white));
     }

@@ -17,13 +17,13 @@ public class WheelDatePickerDialog {
 
     private static ApplicationDialog dialog;
 
-    public static void build(Activity activity, String defaultData, TypeCallback<String> callback){
+    public static void build(Activity activity, String defaultDate, TypeCallback<String> callback){
         WheelDatePickerDialogBinding dialogBinding = WheelDatePickerDialogBinding.inflate(activity.getLayoutInflater());
 
         // A default that StringUtils treats as having no characters is skipped, and the picker
         // keeps its own initial date.
-        if (!StringUtils.isNoChars(defaultData)){
-            dialogBinding.datePicker.setDefaultCheck(defaultData);
+        if (!StringUtils.isNoChars(defaultDate)){
+            dialogBinding.datePicker.setDefaultCheck(defaultDate);
         }
 
         // These listeners read the static field when clicked, so they act on the most recently

@@ -158,7 +158,7 @@ public class MainOrderFragment extends BaseFragment<MainOrderFragmentBinding, Ma
             binding.tabView.getChildAt(currentTab).setSelected(false);
         }
         if (fragments[index] == null) {
-            fragments[index] = OrderListFragment.setArgument(STATUS[index]);
+            fragments[index] = OrderListFragment.newInstance(STATUS[index]);
             transaction.add(R.id.orderContainer, fragments[index]);
         }
         transaction.show(fragments[index]).commitNow();

@@ -66,7 +66,7 @@ public class OrderListFragment extends BaseFragment<OrderListFragmentBinding, Or
     private ApplicationDialog mOrderConfirmDialog;
     private ApplicationDialog mChooseTechDialog;
 
-    public static OrderListFragment setArgument(int status) {
+    public static OrderListFragment newInstance(int status) {
         OrderListFragment fragment = new OrderListFragment();
         Bundle bundle = new Bundle();
         bundle.putInt(EXTRA_STATUS, status);
@@ -369,7 +369,7 @@ public class OrderListFragment extends BaseFragment<OrderListFragmentBinding, Or
      */
     private void buildRejectOrderDialog(List<String> data, int position) {
         View dialogView = LayoutInflater.from(mActivity).inflate(R.layout.order_reject_reason_dialog, null);
-        WheelPicker picker = (WheelPicker) dialogView.findViewById(R.id.picker);
+        WheelPicker picker = dialogView.findViewById(R.id.picker);
         picker.setData(data);
         dialogView.findViewById(R.id.confirm).setOnClickListener(v -> {
             mRejectOrderDialog.dismiss();
@@ -412,7 +412,7 @@ public class OrderListFragment extends BaseFragment<OrderListFragmentBinding, Or
         View dialogView = LayoutInflater.from(mActivity).inflate(R.layout.order_reject_reason_dialog, null);
         TextView title = dialogView.findViewById(R.id.title);
         title.setText("指派技师");
-        WheelPicker picker = (WheelPicker) dialogView.findViewById(R.id.picker);
+        WheelPicker picker = dialogView.findViewById(R.id.picker);
 
         List<String> data = new ArrayList<>();
         for (int i = 0; i < techList.size(); i++) {
