@@ -100,7 +100,7 @@ public class BackendServer {
     }
 
     public static final String SHOP_API = "/shop-api/shop/api/";
-    /** Paths answered without a token (CONTRACT.md). */
+    /** Paths answered without a token. */
     private static final Set<String> PUBLIC = new HashSet<>(Arrays.asList(
             SHOP_API + "commons/login", SHOP_API + "commons/loginByCode", SHOP_API + "commons/sendMsgCode",
             SHOP_API + "commons/reg", SHOP_API + "commons/getDict",

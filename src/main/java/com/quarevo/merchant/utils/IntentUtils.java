@@ -28,7 +28,7 @@ public class IntentUtils {
         if (isAvilible(context, "com.autonavi.minimap")) { //传入指定应用包名
             String uri = "amapuri://route/plan/?sid=BGVIS1&slat=&slon=&sname=&did=&dlat=" + endLatitude +  "&dlon=" + endLongitude
                     + "&dname=" + Uri.encode(desAddress) + "&dev=0&t=0";
-            Intent intent = new Intent("android.intent.action.VIEW", android.net.Uri.parse(uri));
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(uri));
             context.startActivity(intent); //启动调用
         } else if (isAvilible(context, "com.baidu.BaiduMap")) {
             Intent intent = new Intent();
