@@ -19,8 +19,8 @@ import com.quarevo.merchant.view.activity.StoreMoneyActivity;
 import com.quarevo.merchant.view.activity.StoreMoneyWithdrawActivity;
 import com.quarevo.merchant.view.activity.StoreWithdrawSuccessActivity;
 import com.quarevo.merchant.view.activity.WithdrawSettingActivity;
-import com.quarevo.merchant.view.fragment.StoreMoneyIncomeRecordRecordFragment;
-import com.quarevo.merchant.view.fragment.StoreMoneyWithdrawRecordRecordFragment;
+import com.quarevo.merchant.view.fragment.StoreMoneyIncomeRecordFragment;
+import com.quarevo.merchant.view.fragment.StoreMoneyWithdrawRecordFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -61,8 +61,8 @@ public class StoreMoneyTest extends AppTestSupport {
         ActivityController<StoreMoneyActivity> screen = Robolectric.buildActivity(StoreMoneyActivity.class).setup();
         StoreMoneyActivity wallet = screen.get();
         waitUntil(() -> "1280.50".contentEquals(wallet.binding.tvBalance.getText()));
-        BaseQuickAdapter<?, ?> income = records(wallet, StoreMoneyIncomeRecordRecordFragment.class);
-        BaseQuickAdapter<?, ?> withdrawals = records(wallet, StoreMoneyWithdrawRecordRecordFragment.class);
+        BaseQuickAdapter<?, ?> income = records(wallet, StoreMoneyIncomeRecordFragment.class);
+        BaseQuickAdapter<?, ?> withdrawals = records(wallet, StoreMoneyWithdrawRecordFragment.class);
         waitUntil(() -> income.getData().size() == 15 && withdrawals.getData().size() == 2);
         income.getLoadMoreModule().loadMoreToLoading();
         waitUntil(() -> income.getData().size() == 16);

@@ -15,8 +15,8 @@ import com.evdavio.baselibrary.view.widget.navigation.NavigationBar;
 import com.quarevo.merchant.R;
 import com.quarevo.merchant.databinding.StoreMoneyActivityBinding;
 import com.quarevo.merchant.view.dialog.PickTimeRangeDialog;
-import com.quarevo.merchant.view.fragment.StoreMoneyIncomeRecordRecordFragment;
-import com.quarevo.merchant.view.fragment.StoreMoneyWithdrawRecordRecordFragment;
+import com.quarevo.merchant.view.fragment.StoreMoneyIncomeRecordFragment;
+import com.quarevo.merchant.view.fragment.StoreMoneyWithdrawRecordFragment;
 import com.quarevo.merchant.view.presenter.StoreMoneyPresenter;
 
 import java.util.ArrayList;
@@ -37,8 +37,8 @@ public class StoreMoneyActivity extends BaseActivity<StoreMoneyActivityBinding, 
 
 
     private final String[] mTitles = {"收入", "提现"};
-    private StoreMoneyIncomeRecordRecordFragment incomeFragment;
-    private StoreMoneyWithdrawRecordRecordFragment withdrawFragment;
+    private StoreMoneyIncomeRecordFragment incomeFragment;
+    private StoreMoneyWithdrawRecordFragment withdrawFragment;
 
     @Override
     public StoreMoneyPresenter getPresenter() {
@@ -78,8 +78,8 @@ public class StoreMoneyActivity extends BaseActivity<StoreMoneyActivityBinding, 
 
     private void initFragment() {
         List<Fragment> fragmentList = new ArrayList<>();
-        incomeFragment = new StoreMoneyIncomeRecordRecordFragment();
-        withdrawFragment = new StoreMoneyWithdrawRecordRecordFragment();
+        incomeFragment = new StoreMoneyIncomeRecordFragment();
+        withdrawFragment = new StoreMoneyWithdrawRecordFragment();
         // List order must match mTitles: index 0 is income and 1 is withdrawal, as the title
         // clicks select by index.
         fragmentList.add(incomeFragment);

@@ -4,7 +4,7 @@ import com.evdavio.baselibrary.base.presenter.BasePresenter;
 import com.evdavio.baselibrary.bean.BaseData;
 import com.quarevo.merchant.bean.ShopApiShopAccountEnsureData;
 import com.quarevo.merchant.network.ResponseCallback;
-import com.quarevo.merchant.view.fragment.StoreMoneyIncomeRecordRecordFragment;
+import com.quarevo.merchant.view.fragment.StoreMoneyIncomeRecordFragment;
 import com.quarevo.merchant.view.model.MerchantModel;
 
 import java.util.List;
@@ -13,10 +13,10 @@ import java.util.List;
  * 门店钱包 收入明细：income records (query type 1), a page at a time.
  */
 public class StoreMoneyIncomeRecordPresenter extends BasePresenter {
-    private final StoreMoneyIncomeRecordRecordFragment mView;
+    private final StoreMoneyIncomeRecordFragment mView;
     private final MerchantModel mMerchantModel = new MerchantModel();
 
-    public StoreMoneyIncomeRecordPresenter(StoreMoneyIncomeRecordRecordFragment mView) {
+    public StoreMoneyIncomeRecordPresenter(StoreMoneyIncomeRecordFragment mView) {
         this.mView = mView;
     }
 

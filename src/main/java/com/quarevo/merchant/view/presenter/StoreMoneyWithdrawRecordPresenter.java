@@ -4,7 +4,7 @@ import com.evdavio.baselibrary.base.presenter.BasePresenter;
 import com.evdavio.baselibrary.bean.BaseData;
 import com.quarevo.merchant.bean.ShopApiShopAccountEnsureData;
 import com.quarevo.merchant.network.ResponseCallback;
-import com.quarevo.merchant.view.fragment.StoreMoneyWithdrawRecordRecordFragment;
+import com.quarevo.merchant.view.fragment.StoreMoneyWithdrawRecordFragment;
 import com.quarevo.merchant.view.model.MerchantModel;
 
 import java.util.List;
@@ -13,10 +13,10 @@ import java.util.List;
  * 门店钱包 提现明细：withdrawal records (query type 2), a page at a time.
  */
 public class StoreMoneyWithdrawRecordPresenter extends BasePresenter {
-    private final StoreMoneyWithdrawRecordRecordFragment mView;
+    private final StoreMoneyWithdrawRecordFragment mView;
     private final MerchantModel mMerchantModel = new MerchantModel();
 
-    public StoreMoneyWithdrawRecordPresenter(StoreMoneyWithdrawRecordRecordFragment mView) {
+    public StoreMoneyWithdrawRecordPresenter(StoreMoneyWithdrawRecordFragment mView) {
         this.mView = mView;
     }
 

@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * 门店钱包 收入明细 tab: pages of records, filtered by the wallet's time range.
  */
-public class StoreMoneyIncomeRecordRecordFragment extends BaseFragment<RecyclerViewPageBinding, StoreMoneyIncomeRecordPresenter> implements IStoreMoneyIncomeRecordView {
+public class StoreMoneyIncomeRecordFragment extends BaseFragment<RecyclerViewPageBinding, StoreMoneyIncomeRecordPresenter> implements IStoreMoneyIncomeRecordView {
     private static final int PAGE_SIZE = 15;
     private StoreMoneyIncomeAdapter adapter;
     private int pageNum = 1;

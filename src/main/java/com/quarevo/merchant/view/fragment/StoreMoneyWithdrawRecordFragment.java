@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * 门店钱包 提现明细 tab: pages of records, filtered by the wallet's time range.
  */
-public class StoreMoneyWithdrawRecordRecordFragment extends BaseFragment<RecyclerViewPageBinding, StoreMoneyWithdrawRecordPresenter> implements IStoreMoneyWithdrawRecordView {
+public class StoreMoneyWithdrawRecordFragment extends BaseFragment<RecyclerViewPageBinding, StoreMoneyWithdrawRecordPresenter> implements IStoreMoneyWithdrawRecordView {
     private static final int PAGE_SIZE = 15;
     private StoreMoneyIncomeAdapter adapter;
     private int pageNum = 1;
